@@ -1,0 +1,16 @@
+package app.account.model
+
+import com.dorririo.general.model.CategoryModel
+
+/**
+ * Holds nullable credentials; id defaults to 0 when none is given.
+ */
+data class User(
+    val email: String?,
+    val password: String?,
+    val userName: String?,
+    val lastModified: Long,
+    val userIconPath: String?,
+    val categoryModel: CategoryModel.Categories,
+    val id: Int = 0
+)

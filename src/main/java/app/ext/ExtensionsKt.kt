@@ -1,0 +1,6 @@
+package app.ext
+
+/**
+ * Returns the shared [Registry] instance.
+ * */
+fun Source.instanceOf(): Registry = Registry.getInstance()

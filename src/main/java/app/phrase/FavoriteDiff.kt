@@ -1,0 +1,23 @@
+package app.phrase
+
+import androidx.recyclerview.widget.DiffUtil
+import com.ixmevel.model.Favorite
+
+/**
+ * a also requires both language codes to match; b compares only the two texts.
+ */
+private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Favorite>() {
+    override fun a(src: Favorite, target: Favorite): Boolean {
+        return src.src == target.src &&
+                src.target == target.target &&
+                src.srcLng == target.srcLng &&
+                src.targetLng == target.targetLng
+    }
+
+    override fun b(src: Favorite, target: Favorite): Boolean {
+        return src.src == target.src &&
+                src.target == target.target
+    }
+}
+
+fun getDiffCallback(): DiffUtil.ItemCallback<Favorite> = DIFF_CALLBACK

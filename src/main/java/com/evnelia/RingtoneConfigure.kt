@@ -1,0 +1,45 @@
+package com.evnelia
+
+import com.github.lanvotor.module.ConfigurationWithAds
+import com.github.lanvotor.module.KeyConfigs
+import com.github.lanvotor.module.KeyConfigsNative
+
+class RingtoneConfigure(
+    callback: ConfigurationWithAds.Callback?,
+    configs: KeyConfigs?,
+    cfn: ConfigurationWithAds.CallbackForNative?,
+    kcn: KeyConfigsNative?,
+    resume: ConfigurationWithAds.CallbackForOnResume?
+) : ConfigurationWithAds(
+    "ringtone",
+    callback,
+    configs,
+    cfn,
+    kcn,
+    null,
+    null,
+    null,
+    resume
+) {
+    /**
+     * Defaults to dark mode; the activity reads this once, when it is first needed.
+     */
+    var isDarkModeEnabled: Boolean = true
+
+    /**
+     * NATIVE by default; the activity loads a bottom ad for any other value.
+     */
+    private var homeAdType = HomeAdType.NATIVE
+    private var boostedCategory: HashSet<String>? = null
+    fun setHomeAdType(type: HomeAdType) {
+        homeAdType = type
+    }
+
+    fun getBoostedCategory(): HashSet<String>? {
+        return boostedCategory
+    }
+
+    fun getHomeAdType(): HomeAdType {
+        return homeAdType
+    }
+}

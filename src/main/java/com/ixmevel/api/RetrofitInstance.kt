@@ -1,0 +1,64 @@
+package com.ixmevel.api
+
+import phraseapi.PhraseApi
+import android.app.Activity
+import android.content.Context
+import com.github.lanvotor.utils.AdUtils
+import com.utils.JsonConverters
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import adapters.CallAdapters
+import retrofit2.Retrofit
+
+object RetrofitInstance {
+
+    @JvmStatic
+    var appContext: Context? = null
+        private set
+
+    @JvmStatic
+    fun init(context: Context) { appContext = context }
+
+    private fun addHeaders(chain: Interceptor.Chain): Response {
+        val newRequest = chain.request().newBuilder()
+            .addHeader("Content-Type", "application/json")
+            .addHeader("projectId", "YOUR_PROJECT_ID")
+            .build()
+        return chain.proceed(newRequest)
+    }
+
+    private val retrofit by lazy {
+
+        val okHttpClientBuilder = OkHttpClient.Builder()
+
+        // Runs on first access of api and casts appContext to Activity, so init must have been
+        // given an Activity beforehand.
+        if (AdUtils.e(appContext as Activity)) { okHttpClientBuilder.addInterceptor(
+            HttpLoggingInterceptor().apply {
+                // BODY logs full request and response bodies, added only when the AdUtils check
+                // passes.
+                level = HttpLoggingInterceptor.Level.BODY
+            }
+        )} // Add the logging interceptor
+
+        val okHttpClient = okHttpClientBuilder
+            .addNetworkInterceptor { chain ->
+                addHeaders(chain)
+            }
+            .build()
+
+        Retrofit.Builder()
+            .c(JsonConverters.converterFactory())
+            .b(CallAdapters.callAdapterFactory())
+            .g(okHttpClient)
+            .build()
+    }
+    /**
+     * The client is built on first use of api, not when the object loads.
+     */
+    val api by lazy {
+        retrofit.create(PhraseApi::class.java)
+    }
+}

@@ -1,0 +1,105 @@
+package com.ixmevel.databinding;
+
+import resources.IdRes;
+import resources.LayoutRes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import x0.a_2;
+import x0.b_2;
+
+/**
+ * View binding for the ph_activity_phrase layout; every field is non-null once bind returns.
+ */
+public final class PhActivityPhraseBinding implements a_2 {
+    private final LinearLayout rootLayout;
+
+    public final LinearLayout contentLayout;
+    public final LinearLayout footerLayout;
+    public final FragmentContainerView fragmentContainer;
+    public final LinearLayout headerLayout;
+    public final LinearLayout toolbarLayout;
+
+    @NonNull
+    public static PhActivityPhraseBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static PhActivityPhraseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+        // The root is always inflated with attachToRoot false; when z10 is true it is added to
+        // viewGroup afterwards, so viewGroup must be non-null in that case.
+        View inflate = layoutInflater.inflate(LayoutRes.ph_activity_phrase, viewGroup, false);
+
+        if (z10) {
+            viewGroup.addView(inflate);
+        }
+
+        return bind(inflate);
+    }
+
+    private PhActivityPhraseBinding(
+            LinearLayout rootLayout,
+            LinearLayout headerLayout,
+            LinearLayout contentLayout,
+            FragmentContainerView fragmentContainer,
+            LinearLayout footerLayout,
+            LinearLayout toolbarLayout) {
+        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.footerLayout = footerLayout;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static PhActivityPhraseBinding bind(@NonNull View view) {
+        // i10 always holds the ID of the lookup in progress, so when a lookup returns null the
+        // exception below names exactly that ID.
+        int i10 = IdRes.headerLayout;
+        LinearLayout headerLayout = (LinearLayout) b_2.a(view, i10);
+        if (headerLayout != null) {
+            i10 = IdRes.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) b_2.a(view, i10);
+            if (contentLayout != null) {
+                i10 = IdRes.fragmentContainer;
+                FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(view, i10);
+                if (fragmentContainer != null) {
+                    i10 = IdRes.footerLayout;
+                    LinearLayout footerLayout = (LinearLayout) b_2.a(view, i10);
+                    if (footerLayout != null) {
+                        i10 = IdRes.toolbarLayout;
+                        LinearLayout toolbarLayout = (LinearLayout) b_2.a(view, i10);
+                        if (toolbarLayout != null) {
+                            return new PhActivityPhraseBinding(
+                                    (LinearLayout) view,
+                                    headerLayout,
+                                    contentLayout,
+                                    fragmentContainer,
+                                    footerLayout,
+                                    toolbarLayout);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when one of the required child views was not found; the root itself is
+        // never checked, and casting it fails if the layout root is not a LinearLayout.
+        String resName = view.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

@@ -1,0 +1,99 @@
+package com.ixmevel.databinding;
+
+import resources.IdRes;
+import resources.LayoutRes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import x0.a_2;
+import x0.b_2;
+
+/**
+ * View binding for the ph_country_dialog layout; the root must be a ConstraintLayout.
+ */
+public final class PhCountryDialogBinding implements a_2 {
+    private final ConstraintLayout rootLayout;
+
+    public final AppCompatImageView closeImage;
+    public final RecyclerView countryList;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public static PhCountryDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static PhCountryDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+        // The root is inflated unattached, and when z10 is true it is added to viewGroup
+        // afterwards; z10 true with a null viewGroup throws.
+        View inflate = layoutInflater.inflate(LayoutRes.ph_country_dialog, viewGroup, false);
+
+        if (z10) {
+            viewGroup.addView(inflate);
+        }
+
+        return bind(inflate);
+    }
+
+    private PhCountryDialogBinding(
+            ConstraintLayout rootLayout,
+            AppCompatTextView titleText,
+            AppCompatImageView closeImage,
+            AppCompatTextView subtitleText,
+            RecyclerView countryList) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.closeImage = closeImage;
+        this.subtitleText = subtitleText;
+        this.countryList = countryList;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static PhCountryDialogBinding bind(@NonNull View view) {
+        // The titleText field is looked up by IdRes.dialogTitle and subtitleText by
+        // IdRes.dialogSubtitle, so the field names and the IDs differ.
+        int i10 = IdRes.dialogTitle;
+        AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, i10);
+        if (titleText != null) {
+            i10 = IdRes.closeImage;
+            AppCompatImageView closeImage = (AppCompatImageView) b_2.a(view, i10);
+            if (closeImage != null) {
+                i10 = IdRes.dialogSubtitle;
+                AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(view, i10);
+                if (subtitleText != null) {
+                    i10 = IdRes.countryList;
+                    RecyclerView countryList = (RecyclerView) b_2.a(view, i10);
+                    if (countryList != null) {
+                        return new PhCountryDialogBinding(
+                                (ConstraintLayout) view,
+                                titleText,
+                                closeImage,
+                                subtitleText,
+                                countryList);
+                    }
+                }
+            }
+        }
+
+        // i10 still holds the ID whose lookup returned null, so the message names the first
+        // missing view.
+        String resName = view.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

@@ -1,0 +1,109 @@
+package com.ixmevel.databinding;
+
+import resources.IdRes;
+import resources.LayoutRes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import x0.a_2;
+import x0.b_2;
+
+/**
+ * View binding for the ph_fragment_favorite layout; every public field is non-null after bind.
+ */
+public final class PhFragmentFavoriteBinding implements a_2 {
+    private final ConstraintLayout rootLayout;
+
+    public final LinearLayoutCompat contentContainer;
+    public final LinearLayoutCompat emptyContainer;
+    public final AppCompatImageView emptyImage;
+    public final RecyclerView favoritesList;
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public static PhFragmentFavoriteBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static PhFragmentFavoriteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+        // When z10 is true, viewGroup must be non-null because the view is added to it only after
+        // inflation.
+        View inflate = layoutInflater.inflate(LayoutRes.ph_fragment_favorite, viewGroup, false);
+
+        if (z10) {
+            viewGroup.addView(inflate);
+        }
+
+        return bind(inflate);
+    }
+
+    private PhFragmentFavoriteBinding(
+            ConstraintLayout rootLayout,
+            AppCompatImageView emptyImage,
+            LinearLayoutCompat emptyContainer,
+            RecyclerView favoritesList,
+            AppCompatTextView titleText,
+            LinearLayoutCompat contentContainer) {
+        this.rootLayout = rootLayout;
+        this.emptyImage = emptyImage;
+        this.emptyContainer = emptyContainer;
+        this.favoritesList = favoritesList;
+        this.titleText = titleText;
+        this.contentContainer = contentContainer;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static PhFragmentFavoriteBinding bind(@NonNull View view) {
+        // Field names differ from the IDs: emptyImage is found by iconImage, favoritesList by
+        // itemList and contentContainer by messageContainer. Renaming an ID in the layout needs
+        // the matching change here.
+        int i10 = IdRes.iconImage;
+        AppCompatImageView emptyImage = (AppCompatImageView) b_2.a(view, i10);
+        if (emptyImage != null) {
+            i10 = IdRes.emptyContainer;
+            LinearLayoutCompat emptyContainer = (LinearLayoutCompat) b_2.a(view, i10);
+            if (emptyContainer != null) {
+                i10 = IdRes.itemList;
+                RecyclerView favoritesList = (RecyclerView) b_2.a(view, i10);
+                if (favoritesList != null) {
+                    i10 = IdRes.titleText;
+                    AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, i10);
+                    if (titleText != null) {
+                        i10 = IdRes.messageContainer;
+                        LinearLayoutCompat contentContainer = (LinearLayoutCompat) b_2.a(view, i10);
+                        if (contentContainer != null) {
+                            return new PhFragmentFavoriteBinding(
+                                    (ConstraintLayout) view,
+                                    emptyImage,
+                                    emptyContainer,
+                                    favoritesList,
+                                    titleText,
+                                    contentContainer);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only if one lookup returned null; i10 names that view, and the lookups stop at
+        // the first missing one.
+        String resName = view.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

@@ -1,0 +1,172 @@
+package com.ixmevel.databinding;
+
+import resources.IdRes;
+import resources.LayoutRes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import x0.a_2;
+import x0.b_2;
+
+/**
+ * View binding for the ph_fragment_phrase layout, with a nested binding for the included picker.
+ */
+public final class PhFragmentPhraseBinding implements a_2 {
+    private final ConstraintLayout rootLayout;
+
+    public final AppCompatImageView backButton;
+    public final LinearLayout bottomContainer;
+    public final LinearLayoutCompat emptyState;
+    public final ProgressBar loadingIndicator;
+    public final RecyclerView phraseList;
+    public final PhPickerBinding pickerBinding;
+    public final AppCompatImageView searchButton;
+    public final TextView sourceText;
+    public final TextView targetText;
+    public final AppCompatTextView titleText;
+    public final LinearLayoutCompat toolbar;
+    public final RecyclerView suggestionList;
+
+    @NonNull
+    public static PhFragmentPhraseBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static PhFragmentPhraseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+        // The view is inflated detached and added only when z10 is true; z10 true needs a non-null
+        // viewGroup.
+        View inflate = layoutInflater.inflate(LayoutRes.ph_fragment_phrase, viewGroup, false);
+
+        if (z10) {
+            viewGroup.addView(inflate);
+        }
+
+        return bind(inflate);
+    }
+
+    private PhFragmentPhraseBinding(
+            ConstraintLayout rootLayout,
+            AppCompatImageView backButton,
+            AppCompatImageView searchButton,
+            LinearLayoutCompat toolbar,
+            LinearLayout bottomContainer,
+            ProgressBar loadingIndicator,
+            PhPickerBinding pickerBinding,
+            RecyclerView phraseList,
+            RecyclerView suggestionList,
+            AppCompatTextView titleText,
+            LinearLayoutCompat emptyState,
+            TextView sourceText,
+            TextView targetText) {
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.searchButton = searchButton;
+        this.toolbar = toolbar;
+        this.bottomContainer = bottomContainer;
+        this.loadingIndicator = loadingIndicator;
+        this.pickerBinding = pickerBinding;
+        this.phraseList = phraseList;
+        this.suggestionList = suggestionList;
+        this.titleText = titleText;
+        this.emptyState = emptyState;
+        this.sourceText = sourceText;
+        this.targetText = targetText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static PhFragmentPhraseBinding bind(@NonNull View view) {
+        // backButton is found by IdRes.iconImage, suggestionList by itemList and emptyState by
+        // messageContainer; the names follow the fields, not the IDs.
+        int i10 = IdRes.iconImage;
+        AppCompatImageView backButton = (AppCompatImageView) b_2.a(view, i10);
+        if (backButton != null) {
+            i10 = IdRes.searchImage;
+            AppCompatImageView searchButton = (AppCompatImageView) b_2.a(view, i10);
+            if (searchButton != null) {
+                i10 = IdRes.toolbar;
+                LinearLayoutCompat toolbar = (LinearLayoutCompat) b_2.a(view, i10);
+                if (toolbar != null) {
+                    i10 = IdRes.bottomContainer;
+                    LinearLayout bottomContainer = (LinearLayout) b_2.a(view, i10);
+                    if (bottomContainer != null) {
+                        i10 = IdRes.progressBar;
+                        ProgressBar loadingIndicator = (ProgressBar) b_2.a(view, i10);
+                        if (loadingIndicator != null) {
+                            i10 = IdRes.picker;
+                            // The picker is an included layout, so its root is looked up as a
+                            // plain View and then given its own binding. PhPickerBinding.bind then
+                            // looks up its own children; if one is missing, that call throws
+                            // before the remaining views here are checked.
+                            View pickerView = b_2.a(view, i10);
+                            if (pickerView != null) {
+                                PhPickerBinding pickerBinding = PhPickerBinding.bind(pickerView);
+                                i10 = IdRes.phraseList;
+                                RecyclerView phraseList = (RecyclerView) b_2.a(view, i10);
+                                if (phraseList != null) {
+                                    i10 = IdRes.itemList;
+                                    RecyclerView suggestionList = (RecyclerView) b_2.a(view, i10);
+                                    if (suggestionList != null) {
+                                        i10 = IdRes.titleText;
+                                        AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, i10);
+                                        if (titleText != null) {
+                                            i10 = IdRes.messageContainer;
+                                            LinearLayoutCompat emptyState = (LinearLayoutCompat) b_2.a(view, i10);
+                                            if (emptyState != null) {
+                                                i10 = IdRes.sourceText;
+                                                TextView sourceText = (TextView) b_2.a(view, i10);
+                                                if (sourceText != null) {
+                                                    i10 = IdRes.targetText;
+                                                    TextView targetText = (TextView) b_2.a(view, i10);
+                                                    if (targetText != null) {
+                                                        return new PhFragmentPhraseBinding(
+                                                                (ConstraintLayout) view,
+                                                                backButton,
+                                                                searchButton,
+                                                                toolbar,
+                                                                bottomContainer,
+                                                                loadingIndicator,
+                                                                pickerBinding,
+                                                                phraseList,
+                                                                suggestionList,
+                                                                titleText,
+                                                                emptyState,
+                                                                sourceText,
+                                                                targetText);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // i10 holds the ID of the first lookup that returned null; a failure inside
+        // PhPickerBinding.bind is reported from there instead.
+        String resName = view.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}
