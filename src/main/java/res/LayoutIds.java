@@ -1,0 +1,12 @@
+package res;
+
+import uk.co.peldaria.mail.allemailaccess.R;
+
+/** Resource ids that the bindings and screens read through this holder. */
+public final class LayoutIds {
+    public static int fragment_settings = R.layout.fragment_settings;
+    public static int fragment_subs = R.layout.fragment_subs;
+    public static int item_app = R.layout.item_app;
+    public static int item_device_installed_app = R.layout.item_device_installed_app;
+    public static int item_subscription_text = R.layout.item_subscription_text;
+}
