@@ -377,7 +377,7 @@ abstract class StaticNotification {
          * @return True if the tag matches, false otherwise.
          */
         fun isTagMatching(context: Context?, tag: String): Boolean {
-            if (!AdUtils.isAdEnabled(context)) return false
+            if (!AdUtils.canShowAds(context)) return false
             // A missing or empty config value is treated as "main", so only the tag "main" matches
             // by default.
             val configTag = AdConfig.getInstance(context!!)
