@@ -11,7 +11,7 @@ APP=uk.co.peldaria.mail.allemailaccess
 MODULES=com.dorririo:com.dordavo:com.evnelia:com.ixmevel:com.zalvitra:com.utils:com.github.lanvotor
 mkdir -p $T/src $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 local=(); [ -f $T/excludes.local ] && local=(--exclude-from=$T/excludes.local)
-rsync -a --delete --exclude-from=build-excludes.txt "${local[@]}" src/main/java/ $T/src/
+rsync -a --delete --delete-excluded --exclude-from=build-excludes.txt "${local[@]}" src/main/java/ $T/src/
 for f in $T/aar/*.aar; do
   n=$T/aar/$(basename "$f" .aar)
   [ -d "$n" ] && continue

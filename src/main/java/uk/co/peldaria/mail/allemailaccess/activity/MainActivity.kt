@@ -139,11 +139,11 @@ class MainActivity : AppCompatActivity(),
         setupActionBarWithNavController(navController, appBarConfiguration)
 
         //Setup the navigation view
-        binding.navView.setupWithNavController(navController)
+        binding.navigationView.setupWithNavController(navController)
         // A null tint list keeps the menu icons in their own colours rather than tinted by the
         // theme.
-        binding.navView.setItemIconTintList(null)
-        binding.navView.setNavigationItemSelectedListener(this)
+        binding.navigationView.setItemIconTintList(null)
+        binding.navigationView.setNavigationItemSelectedListener(this)
 
         configureUser()
 
@@ -182,7 +182,7 @@ class MainActivity : AppCompatActivity(),
     override fun onResume() {
         super.onResume()
         val adManager = AdManager.getMainAdHelper(this)
-        adManager.load(this, binding.appBarMain.adContainer)
+        adManager.load(this, binding.appBarMain.containerStart)
 
         // The flag is cleared before the ad is shown, so a repeated resume does not show a second
         // ad for the same crop.
@@ -257,9 +257,9 @@ class MainActivity : AppCompatActivity(),
 
     fun setupActionBarUp(title: Int) {
         if (supportActionBar != null) {
-            supportActionBar!!.s(true)
-            supportActionBar!!.n(true)
-            supportActionBar!!.q(title)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
+            supportActionBar!!.setHomeAsUpIndicator(title)
         }
     }
 
@@ -297,7 +297,7 @@ class MainActivity : AppCompatActivity(),
         }).show(this, "main_rate_key", 4, 6)
     }
 
-    override fun displayInterstitial(runnable: Runnable?, tag: String?, forOnResume: Boolean) {
+    override fun displayInterstitial(runnable: Runnable?, tag: String, forOnResume: Boolean) {
         if (mInters != null) {
             mInters!!.displayOneInternal(
                 "main_inters_freq",
@@ -483,12 +483,12 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun configureUser() {
-        navTextName = binding.navView.getHeaderView(0)
+        navTextName = binding.navigationView.getHeaderView(0)
             .findViewById<View>(R.id.tv_user_name) as TextView
         navTextName.setSelected(true)
         navTextName.text = prefManager.getUserName()
 
-        val userChangeButton: ImageView = binding.navView.getHeaderView(0)
+        val userChangeButton: ImageView = binding.navigationView.getHeaderView(0)
             .findViewById<View>(R.id.iv_edit_user) as ImageView
 
         fun openRenameDialog() {
@@ -501,7 +501,7 @@ class MainActivity : AppCompatActivity(),
             onClick(::openRenameDialog)
         }
 
-        imageProfile = binding.navView.getHeaderView(0).findViewById<View>(R.id.iv_profile) as ImageView
+        imageProfile = binding.navigationView.getHeaderView(0).findViewById<View>(R.id.iv_profile) as ImageView
         val base64Image = prefManager.getProfileImage()
         // No stored image leaves the header with its layout default.
         if (base64Image != null) {
@@ -550,7 +550,7 @@ class MainActivity : AppCompatActivity(),
                 HighMailApp.getListNativeConfig(),
                 this
             )
-        phraseConfigure.setHomeAdType(HomeAdType.BANNER)
+        phraseConfigure.homeAdType = HomeAdType.BANNER
         return phraseConfigure
     }
 
@@ -619,7 +619,7 @@ class MainActivity : AppCompatActivity(),
         tag: String,
         afterSubsRunnable: Runnable
     ) {
-        val action = MailHomeFragmentDirections.actionMailHomeToPremium(tag)
+        val action = MailHomeFragmentDirections.actionToSubs(tag)
         // If the controller was never assigned, nothing is stored or run, so the caller's
         // follow-up step is skipped entirely.
         if (::navController.isInitialized) {
