@@ -15,7 +15,7 @@ import adsetup.IntersConfig;
 
 import ads.TutorialAd;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 
 import res.TutorialImages;
 import res.TutorialLayout;
@@ -33,7 +33,7 @@ public final class TutorialActivity extends BaseTutorialActivity {
      * Each page pairs an image, title and description; the remaining arguments are the same on
      * every page.
      */
-    private final List tutParams = n_2.r(new DesignParams.TutParams[]{new DesignParams.TutParams(TutorialImages.firstPage, TutorialTexts.firstTitle, TutorialTexts.firstDescription, null, false, 24, null), new DesignParams.TutParams(TutorialImages.secondPage, TutorialTexts.secondTitle, TutorialTexts.secondDescription, null, false, 24, null), new DesignParams.TutParams(TutorialImages.thirdPage, TutorialTexts.thirdTitle, TutorialTexts.thirdDescription, null, false, 24, null)});
+    private final List tutParams = CollectionsKt.listOf(new DesignParams.TutParams[]{new DesignParams.TutParams(TutorialImages.firstPage, TutorialTexts.firstTitle, TutorialTexts.firstDescription, null, false), new DesignParams.TutParams(TutorialImages.secondPage, TutorialTexts.secondTitle, TutorialTexts.secondDescription, null, false), new DesignParams.TutParams(TutorialImages.thirdPage, TutorialTexts.thirdTitle, TutorialTexts.thirdDescription, null, false)});
 
     protected Void noAd() {
         return null;
@@ -91,7 +91,7 @@ public final class TutorialActivity extends BaseTutorialActivity {
     @Override
     public TutorialAd getAd() {
         // Always returns null, so the tutorial never supplies a TutorialAd of its own.
-        android.support.v4.media.session.b_2.a(noAd());
+        java.util.Objects.isNull(noAd());
         return null;
     }
 
