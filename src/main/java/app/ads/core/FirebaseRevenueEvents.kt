@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import com.github.lanvotor.module.ModuleAds
 
-import analytics.Analytics
-import platform.AnalyticsKeys
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 abstract class FirebaseRevenueEvents {
     companion object {
@@ -16,7 +16,7 @@ abstract class FirebaseRevenueEvents {
             // Zero or negative revenue logs nothing.
             if (impressionRevenue > 0.0 ) {
                 val firebaseMultiplier =
-                    ModuleAds.instance.keyChecker?.getDouble("firebase_revenue_multiplier") ?: 1.0
+                    ModuleAds.keyChecker?.getDouble("firebase_revenue_multiplier") ?: 1.0
                 // A multiplier of 0 is treated as 1, so a zero config value never sends a zero
                 // value.
                 val multiplierRate: Double = if (firebaseMultiplier != 0.0) firebaseMultiplier else 1.0
@@ -29,14 +29,14 @@ abstract class FirebaseRevenueEvents {
                 // impression revenue, e.g. adCpm 2.0 with multiplier 1.5 gives 3.0.
                 bundle.putDouble("value", adCpm * multiplierRate)
 
-                Analytics(AnalyticsKeys).logEvent("ad_impression", bundle)
+                Firebase.analytics.logEvent("ad_impression", bundle)
 
                 if (customEventFlag) {
                     // The same bundle is sent as three extra purchase events only when
                     // customEventFlag is set.
-                    Analytics(AnalyticsKeys).logEvent("in_app_purchase", bundle)
-                    Analytics(AnalyticsKeys).logEvent("purchase", bundle)
-                    Analytics(AnalyticsKeys).logEvent("in_app_purchase_from_library", bundle)
+                    Firebase.analytics.logEvent("in_app_purchase", bundle)
+                    Firebase.analytics.logEvent("purchase", bundle)
+                    Firebase.analytics.logEvent("in_app_purchase_from_library", bundle)
                 }
             }
         }

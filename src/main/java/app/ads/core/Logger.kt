@@ -23,4 +23,21 @@ object Logger {
     fun warn(message: String, prefix: String = "") {
         Log.w("ZALTETOR_$prefix", message)
     }
+
+    @JvmStatic
+    fun info(message: String, prefix: String = "") {
+        Log.i("ZALTETOR_$prefix", message)
+    }
+
+    /** A line about an analytics or attribution event that was sent. */
+    @JvmStatic
+    fun event(message: String, prefix: String = "") {
+        Log.i("ZALTETOR_$prefix", message)
+    }
+
+    /** A line worth noticing in normal use, above info. */
+    @JvmStatic
+    fun notice(message: String, prefix: String = "") {
+        Log.w("ZALTETOR_$prefix", message)
+    }
 }

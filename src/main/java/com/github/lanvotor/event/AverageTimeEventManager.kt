@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  */
 class AverageTimeEventManager(context: Context) {
 
-    private val corePrefHelper by lazy { AdPrefsTracker.getInstance(context) }
+    private val corePrefHelper by lazy { AdPrefsTracker.obtain(context) }
 
     private val prefHelper = AdConfig.getInstance(context)
 
@@ -45,7 +45,7 @@ class AverageTimeEventManager(context: Context) {
             if (timePerEventNew == 0L) it else timePerEventNew
         }
         // With no event name configured no timer is created, so start leaves nothing running.
-        val eventName = prefHelper.getString("average_user_time_event").takeIf { it.isNotBlank() } ?: return
+        val eventName = prefHelper.getString2("average_user_time_event").takeIf { it.isNotBlank() } ?: return
         // With a saved remainder of 40 s and remainingMillis 0 the timer runs for 40000 ms.
         timer = object : CountDownTimer(timePerEvent - remainingMillis, 1000) {
 
@@ -62,7 +62,7 @@ class AverageTimeEventManager(context: Context) {
                     // The flag is set before the listener runs, so the event goes out at most once
                     // even if the listener throws.
                     corePrefHelper.markAverageUserTimeSent()
-                    listener?.onEvent(eventName, corePrefHelper.getCumulativeRevenue())
+                    listener?.onEvent(eventName, corePrefHelper.getCumulativeRevenue().toDouble())
                 }
             }
         }

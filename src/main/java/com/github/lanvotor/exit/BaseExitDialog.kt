@@ -16,8 +16,8 @@ import com.github.lanvotor.module.KeyConfigsNative
 import com.github.lanvotor.utils.AdUtils
 import com.utils.ConnectionChecker
 import dialogs.BaseDialogFragment
-import platform.AnalyticsKeys
-import tracking.Analytics
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 /**
  * Exit dialog that picks one of three layouts: a configured one with native ads, an our-apps one,
@@ -113,7 +113,7 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
 
     override fun onStart() {
         super.onStart()
-        Analytics.getAnalytics(AnalyticsKeys).logEvent("exit_opened", null)
+        Firebase.analytics.logEvent("exit_opened", null)
         dialog?.window?.setLayout(
             when (dialogType) {
                 // Bottom dialogs span the full screen width; centered ones take 90 percent.
@@ -143,13 +143,13 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
     }
 
     protected fun stayInApp() {
-        Analytics.getAnalytics(AnalyticsKeys).logEvent("user_in_app_from_exit_dialog", null)
+        Firebase.analytics.logEvent("user_in_app_from_exit_dialog", null)
         dismissAllowingStateLoss()
     }
 
     protected fun exitApp() {
         exiting = true
-        Analytics.getAnalytics(AnalyticsKeys).logEvent("user_exit_with_dialog", null)
+        Firebase.analytics.logEvent("user_exit_with_dialog", null)
         // Finishes the activity and removes its task, not just the dialog.
         activity?.finishAndRemoveTask()
     }

@@ -3,9 +3,9 @@ package com.github.lanvotor.helper
 import android.content.Context
 import android.util.Log
 import com.github.lanvotor.utils.AdUtils
-import platform.AnalyticsKeys
-import remoteconfig.RemoteConfigs
-import remotevalue.RemoteValue
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+import com.google.firebase.remoteconfig.remoteConfig
 
 class AdConfig private constructor(appContext: Context) {
 
@@ -50,8 +50,8 @@ class AdConfig private constructor(appContext: Context) {
             }
         }
 
-        val remote = RemoteConfigs.from(AnalyticsKeys.instance).getBoolean(key)
-        val isStatic = getValue2(key).getSource() == 0
+        val remote = Firebase.remoteConfig.getBoolean(key)
+        val isStatic = getValue2(key).source == 0
         Log.d(logTag, "$key : $remote")
 
         // Otherwise the local default, if one is set, replaces the remote value
@@ -69,8 +69,8 @@ class AdConfig private constructor(appContext: Context) {
             }
         }
 
-        val remote = RemoteConfigs.from(AnalyticsKeys.instance).getDouble(key)
-        val isStatic = getValue2(key).getSource() == 0
+        val remote = Firebase.remoteConfig.getDouble(key)
+        val isStatic = getValue2(key).source == 0
         Log.d(logTag, "$key : $remote")
 
         if(!premium && !isStatic) return remote
@@ -88,8 +88,8 @@ class AdConfig private constructor(appContext: Context) {
         }
 
         // Read as a long and narrowed to Int; values outside the Int range wrap.
-        val remote = RemoteConfigs.from(AnalyticsKeys.instance).getLong(key).toInt()
-        val isStatic = getValue2(key).getSource() == 0
+        val remote = Firebase.remoteConfig.getLong(key).toInt()
+        val isStatic = getValue2(key).source == 0
         Log.d(logTag, "$key : $remote")
 
 
@@ -107,16 +107,16 @@ class AdConfig private constructor(appContext: Context) {
             }
         }
 
-        val remote = RemoteConfigs.from(AnalyticsKeys.instance).getString(key)
-        val isStatic = getValue2(key).getSource() == 0
+        val remote = Firebase.remoteConfig.getString(key)
+        val isStatic = getValue2(key).source == 0
         Log.d(logTag, "$key : $remote")
 
         if(!premium && !isStatic) return remote
         return ZalteTorConfigApp.defaults?.get(key)?.let { it as String } ?: remote
     }
 
-    fun getValue2(key: String): RemoteValue {
-        return RemoteConfigs.from(AnalyticsKeys.instance).getValue(key)
+    fun getValue2(key: String): FirebaseRemoteConfigValue {
+        return Firebase.remoteConfig.getValue(key)
     }
 
     fun setAdsEnabled(enabled: Boolean) {

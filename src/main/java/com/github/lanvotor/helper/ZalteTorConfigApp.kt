@@ -1,6 +1,8 @@
 package com.github.lanvotor.helper
 
-import analytics.Analytics
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.analytics
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -10,9 +12,8 @@ import com.github.lanvotor.update.UpdateDialog
 import com.github.lanvotor.utils.AdUtils
 import com.google.android.gms.tasks.RuntimeExecutionException
 import app.ads.core.Logger
-import platform.AnalyticsKeys
-import remoteconfig.RemoteConfigs
-import startup.AppStartup
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import java.io.File
 import java.util.TreeSet
 
@@ -45,17 +46,17 @@ class ZalteTorConfigApp(private val appContext: Context) {
         val knownBuiltInKeys = HashSet<String>()
 
         // 2. Collect all possible keys to calculate formatting width
-        val currentRemoteMetadata = RemoteConfigs.from(AnalyticsKeys.instance).all
+        val currentRemoteMetadata = Firebase.remoteConfig.all
 
         currentRemoteMetadata.forEach { (key, value2) ->
             // Mark keys whose value source is 2
-            if (value2.getSource() == 2) {
+            if (value2.source == 2) {
                 abTestKeys.add(key)
             }
         }
 
         // Gather all recognized keys from all sources
-        knownBuiltInKeys.addAll(RemoteConfigs.from(AnalyticsKeys.instance).all.keys)
+        knownBuiltInKeys.addAll(Firebase.remoteConfig.all.keys)
         knownBuiltInKeys.addAll(defaults?.keys ?: emptySet())
 
 
@@ -87,7 +88,7 @@ class ZalteTorConfigApp(private val appContext: Context) {
             // key shows just its default.
             if (isAbTest) {
                 // Value currently reported by the registered key checker
-                remoteVal = ModuleAds.instance.keyChecker?.getValue2(key)?.asString() ?: ""
+                remoteVal = ModuleAds.keyChecker?.getValue2(key)?.asString() ?: ""
                 prefix = "▣ "
             } else {
                 remoteVal = ""
@@ -140,32 +141,32 @@ class ZalteTorConfigApp(private val appContext: Context) {
 
         // The key checker is set before startup and fetching so lookups made while loading already
         // go through AdConfig.
-        ModuleAds.instance.keyChecker = AdConfig.getInstance(appContext)
-        AppStartup.initialize(appContext)
+        ModuleAds.keyChecker = AdConfig.getInstance(appContext)
+        FirebaseApp.initializeApp(appContext)
 
         val noAds = AdUtils.isDebugMode(appContext)
-        val remoteCon = RemoteConfigs.from(AnalyticsKeys.instance)
+        val remoteCon = Firebase.remoteConfig
 
         // Defaults are stored before the fetch starts, so a report run from the completion
         // listener always finds them.
         defaults = byDefaults
 
         remoteCon.setConfigSettingsAsync(
-            RemoteConfigs.remoteConfigSettings {
+            remoteConfigSettings {
                 // Fetch interval is 3600 seconds (one hour) and the fetch timeout is 10 seconds.
-                setFetchInterval(3600L)
-                setFetchTimeout(10L)
+                setMinimumFetchIntervalInSeconds(3600L)
+                setFetchTimeoutInSeconds(10L)
             })
 
 
         remoteCon.setDefaultsAsync(byDefaults)
 
-        val analytics = Analytics.from(AnalyticsKeys.instance)
+        val analytics = Firebase.analytics
         analytics.logEvent("remote_config_load_started", null)
 
         // Marks the fetch done whether it succeeded or failed, then runs any action queued by
         // isRemoteConfigCompleted exactly once.
-        remoteCon.i().addOnCompleteListener { result ->
+        remoteCon.fetchAndActivate().addOnCompleteListener { result ->
             isFetched = true
             try {
                 if (result.isSuccessful) {
@@ -176,14 +177,14 @@ class ZalteTorConfigApp(private val appContext: Context) {
                 }
 
                 val time = System.currentTimeMillis() - loadStartTime
-                Analytics.from(AnalyticsKeys.instance)
+                Firebase.analytics
                     .logEvent("remote_config_loaded", bundleOf("time" to time))
 
             } catch (e: RuntimeExecutionException) {
                 e.printStackTrace()
 
                 val time = System.currentTimeMillis() - loadStartTime
-                Analytics.from(AnalyticsKeys.instance)
+                Firebase.analytics
                     .logEvent("remote_config_loading_error", bundleOf("time" to time))
 
                 Logger.error("error : ${e.message} or no internet connection")

@@ -24,8 +24,8 @@ import com.github.lanvotor.utils.AdUtils
 import adcallbacks.AdSettings
 import adcallbacks.LoadCallback
 import adcallbacks.RevenueCallback
-import com.github.lanvotor.inters.Config as AnalyticsConfig
-import analytics.Analytics
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import java.util.concurrent.TimeUnit
 
 abstract class ZalteTorInters(
@@ -91,7 +91,7 @@ abstract class ZalteTorInters(
         onTimeout()
     }
     private val adjustEventStore: AdPrefsTracker =
-        AdPrefsTracker.factory.create(param.activity)
+        AdPrefsTracker.obtain(param.activity)
     private var pausedByAd = false
     private var countDownTimer: CountDownTimer? = null
     private var responded = false
@@ -157,7 +157,7 @@ abstract class ZalteTorInters(
 
         if (!param.skipAnalytics && key !in excludedKeys && !appOpen && !rewarded) {
             Logger.event("menu_action_click_inters event sent")
-            Analytics.getInstance(AnalyticsConfig).logEvent(
+            Firebase.analytics.logEvent(
                 "menu_action_click_inters",
                 bundleOf("ads_enabled" to adConfig().isAdsEnabled)
             )

@@ -162,7 +162,7 @@ abstract class ConfigurationWithAds(
             if (!statusCheck) {
                 Logger.warn(
                     message = "$processTime is false, so won't display",
-                    tagLog = "${tag}_LIBxx"
+                    prefix = "${tag}_LIBxx"
                 )
                 return false
             }

@@ -1,0 +1,4 @@
+package adcallbacks
+
+/** Network-specific settings an ad can be built with. */
+interface AdSettings

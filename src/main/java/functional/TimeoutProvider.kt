@@ -1,0 +1,6 @@
+package functional
+
+/** Supplies a load timeout in milliseconds. */
+fun interface TimeoutProvider {
+    fun get(): Long
+}
