@@ -23,6 +23,8 @@ public final class ViewIds {
     public static int dialogTitleText = R.id.dialog_title_text;
     public static int emptyText = R.id.empty_text;
     public static int endGuideline = R.id.end_guideline;
+    public static int first_layout = R.id.first_layout;
+    public static int fourth_layout = R.id.fourth_layout;
     public static int fragmentContainer = R.id.nav_host_fragment;
     public static int iconImage = R.id.icon_image;
     public static int imageView = R.id.image_view;
@@ -42,8 +44,10 @@ public final class ViewIds {
     public static int recyclerViewTop = R.id.recycler_view_top;
     public static int rowContainer = R.id.row_container;
     public static int rowLabel = R.id.row_label;
+    public static int second_layout = R.id.second_layout;
     public static int startGuideline = R.id.start_guideline;
     public static int subtitleText = R.id.subtitle_text;
+    public static int third_layout = R.id.third_layout;
     public static int titleText = R.id.title_text;
     public static int toolbar = R.id.toolbar;
 }

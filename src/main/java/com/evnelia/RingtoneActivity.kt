@@ -138,7 +138,7 @@ class RingtoneActivity : AppCompatActivity() {
             // the ringtone goes to the chosen contact.
             result.data?.data?.let { contactUri ->
                 MyRingtoneManager.downloadAndSetAsRingtone(
-                    this, curRingtoneModel, -1, toUri = contactUri
+                    this, curRingtoneModel, -1, contactUri = contactUri
                 )
             }
         }
@@ -178,7 +178,7 @@ class RingtoneActivity : AppCompatActivity() {
         if (Settings.System.canWrite(this)) {
             applyRingtone()
         } else {
-            val dialog = PermissionDialog.newInstance(object : PermissionDialog.OnAllowListener {
+            val dialog = PermissionDialog.create(object : PermissionDialog.OnAllowListener {
                 override fun onAllow() {
                     setShowOnResume(false)
                     settingsLauncher.launch(null)
@@ -199,9 +199,9 @@ class RingtoneActivity : AppCompatActivity() {
     fun setupActionBar() {
         if (isDarkModeEnabled()) return
         supportActionBar?.let {
-            it.s(true)
-            it.n(true)
-            it.q(R.drawable.ic_back_btn)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setHomeAsUpIndicator(R.drawable.ic_back_btn)
         }
     }
     fun isDarkModeEnabled(): Boolean {
@@ -250,7 +250,7 @@ class RingtoneActivity : AppCompatActivity() {
 
             configure?.let {
                 it.loadNative(
-                    this, findViewById(R.id.adContainer)
+                    this, binding.footer
                 )
 
             }
@@ -258,7 +258,7 @@ class RingtoneActivity : AppCompatActivity() {
         } else {
             configure?.let {
                 it.loadBottom(
-                    this, findViewById(R.id.adContainer)
+                    this, binding.footer
                 )
             }
 
@@ -273,7 +273,7 @@ class RingtoneActivity : AppCompatActivity() {
         if (!isDarkModeEnabled()) binding.toolbar.setBackgroundColor("#F6F7FB".toColorInt())
 
         val navHostFragment = supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            .findFragmentById(R.id.fragmentContainer) as NavHostFragment
         navController = navHostFragment.findNavController()
 
         // Setup the app bar with the nav controller

@@ -36,9 +36,9 @@ class PhraseActivity : AppCompatActivity() {
         }
         // A null configure takes the else branch, where the safe call loads nothing.
         if (configure?.homeAdType == HomeAdType.NATIVE) {
-            configure?.loadNative(this, b.bottomAd)
+            configure?.loadNative(this, b.footerLayout)
         } else {
-            configure?.loadBottom(this, b.bottomAd)
+            configure?.loadBottom(this, b.footerLayout)
         }
     }
 

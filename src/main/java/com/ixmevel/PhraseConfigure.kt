@@ -12,12 +12,12 @@ class PhraseConfigure(callback: ConfigurationWithAds.Callback?,
                       cfn: ConfigurationWithAds.CallbackForNative?,
                       kcn: KeyConfigsNative?,
                       onResume: ConfigurationWithAds.CallbackForOnResume?,
-) : ConfigurationWithAds(MODULE = "phrase",
+) : ConfigurationWithAds(moduleTag = "phrase",
     callback = callback,
     keyConfigs = keyConfigs,
     cfn = cfn,
-    kcn = kcn,
-    cfor = onResume
+    keyConfigsNative = kcn,
+    resume = onResume
 ) {
     var cat = "allPhrases"
     /**

@@ -39,9 +39,9 @@ class PermissionDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Casts unconditionally; the host must be a RingtoneActivity.
-        if (!(activity as RingtoneActivity).isDarkModeEnabled) {
+        if (!(activity as RingtoneActivity).isDarkModeEnabled()) {
             binding.iconView.setImageResource(R.drawable.permission_icon)
-            binding.buttonText.setTextColor(Color.parseColor("#0D2238"))
+            binding.bodyText.setTextColor(Color.parseColor("#0D2238"))
             binding.messageText.setTextColor(Color.parseColor("#848796"))
             binding.titleText.setTextColor(Color.parseColor("#0D2238"))
         }

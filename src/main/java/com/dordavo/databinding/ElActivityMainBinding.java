@@ -24,8 +24,8 @@ import com.google.android.material.tabs.TabLayout;
 import d3.IdRes;
 import d3.ResourceLayouts;
 
-import x0.ViewBinding;
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes strongly typed references to every view in {@code el_activity_main}.

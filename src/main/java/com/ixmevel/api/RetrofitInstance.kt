@@ -21,6 +21,10 @@ object RetrofitInstance {
     @JvmStatic
     fun init(context: Context) { appContext = context }
 
+    /** Address of the phrase server; read once, when api is first used. */
+    @JvmStatic
+    var baseUrl = "http://127.0.0.1:8080/"
+
     private fun addHeaders(chain: Interceptor.Chain): Response {
         val newRequest = chain.request().newBuilder()
             .addHeader("Content-Type", "application/json")
@@ -35,7 +39,7 @@ object RetrofitInstance {
 
         // Runs on first access of api and casts appContext to Activity, so init must have been
         // given an Activity beforehand.
-        if (AdUtils.e(appContext as Activity)) { okHttpClientBuilder.addInterceptor(
+        if (AdUtils.isDebugMode(appContext as Activity)) { okHttpClientBuilder.addInterceptor(
             HttpLoggingInterceptor().apply {
                 // BODY logs full request and response bodies, added only when the AdUtils check
                 // passes.
@@ -50,9 +54,10 @@ object RetrofitInstance {
             .build()
 
         Retrofit.Builder()
-            .c(JsonConverters.converterFactory())
-            .b(CallAdapters.callAdapterFactory())
-            .g(okHttpClient)
+            .baseUrl(baseUrl)
+            .addConverterFactory(JsonConverters.converterFactory())
+            .addCallAdapterFactory(CallAdapters.callAdapterFactory())
+            .client(okHttpClient)
             .build()
     }
     /**

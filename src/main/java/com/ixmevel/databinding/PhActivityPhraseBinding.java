@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the ph_activity_phrase layout; every field is non-null once bind returns.
  */
-public final class PhActivityPhraseBinding implements a_2 {
+public final class PhActivityPhraseBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final LinearLayout contentLayout;
@@ -70,19 +70,19 @@ public final class PhActivityPhraseBinding implements a_2 {
         // i10 always holds the ID of the lookup in progress, so when a lookup returns null the
         // exception below names exactly that ID.
         int i10 = IdRes.headerLayout;
-        LinearLayout headerLayout = (LinearLayout) b_2.a(view, i10);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
         if (headerLayout != null) {
             i10 = IdRes.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) b_2.a(view, i10);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
             if (contentLayout != null) {
                 i10 = IdRes.fragmentContainer;
-                FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(view, i10);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, i10);
                 if (fragmentContainer != null) {
                     i10 = IdRes.footerLayout;
-                    LinearLayout footerLayout = (LinearLayout) b_2.a(view, i10);
+                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
                     if (footerLayout != null) {
                         i10 = IdRes.toolbarLayout;
-                        LinearLayout toolbarLayout = (LinearLayout) b_2.a(view, i10);
+                        LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
                         if (toolbarLayout != null) {
                             return new PhActivityPhraseBinding(
                                     (LinearLayout) view,

@@ -1,0 +1,8 @@
+package d3;
+
+import com.dordavo.R;
+
+/** Resource ids that the bindings and screens read through this holder. */
+public final class ResourceLayouts {
+    public static int el_activity_main = R.layout.el_activity_main;
+}
