@@ -114,7 +114,7 @@ abstract class StaticNotification {
                     customNotificationLayout.setImageViewResource(imageIds[i], item.image)
                     customNotificationLayout.setTextViewText(titleIds[i], item.title)
 
-                    textColor?.let { customNotificationLayout.setTextColor(titleIds[i], it) }
+                    textColor?.let { customNotificationLayout.setTextColor(titleIds[i], context.getColor(it)) }
 
                     // Each row gets its own launch intent carrying that item's btnId; if the
                     // package has no launch intent, the row simply has no click action.
@@ -142,7 +142,7 @@ abstract class StaticNotification {
          */
         fun show2() {
             // If ads are not enabled, cancel the notification.
-            if (!AdConfig.getInstance(context).isAdsEnabled()) {
+            if (!AdConfig.getInstance(context).isAdsEnabled) {
                 // With ads disabled, any posted notification is removed and nothing else runs,
                 // including channel creation.
                 cancelNotification(context)
@@ -155,8 +155,8 @@ abstract class StaticNotification {
             val importance = NotificationManager.IMPORTANCE_HIGH
 
             // The channel is muted both here and on the builder, because a channel's sound cannot
-            // be changed after it is first created.
-            NotificationChannel("static_channel_id", name, importance).apply {
+            // be changed after it is first created. Channels exist from Android 8 on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationChannel("static_channel_id", name, importance).apply {
                 setDescription(description)
                 setSound(null, null)
             }.let { notificationChannel ->
@@ -190,7 +190,7 @@ abstract class StaticNotification {
                 .setSmallIcon(smallIcon!!)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(null)
-                .v(true)
+                .setSilent(true)
                 .setOngoing(true)
                 .also { mBuilder ->
                     resultPendingIntent?.let { pendingIntent ->
@@ -416,6 +416,15 @@ abstract class StaticNotification {
         }
 
         /**
+         * Asks for the notification permission when needed (see [checkNotifPermission]), then posts
+         * the notification configured through the [Builder] if it is enabled, and runs [onShown].
+         */
+        fun show(activity: Activity, onShown: () -> Unit) = checkNotifPermission(activity) {
+            if (hasNotifContent() && isNotifEnabled(activity)) updateNotifStatus(activity, true)
+            onShown()
+        }
+
+        /**
          * Checks if the notification permission is granted, if not it will show a permission request dialog.
          * The permission is asked at most two times.
          *
@@ -428,14 +437,14 @@ abstract class StaticNotification {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && isDebuggable(activity)) {
                 Toast.makeText(activity, "You don't need to grant notification permission", Toast.LENGTH_SHORT).show()
                 runnable?.run()
-                Logger.info("device version is under android 13")
+                Logger.debug("device version is under android 13")
                 return
             }
 
             // Check if notification permission is already granted
             if (PermissionUtil.hasNotificationPermission(activity)) {
                 runnable?.run()
-                Logger.info("notification permission already granted")
+                Logger.debug("notification permission already granted")
                 return
             }
 
@@ -453,7 +462,7 @@ abstract class StaticNotification {
             // preferences and never reset.
             if (askedCount >= 2) {
                 runnable?.run()
-                Logger.info("Notification permission will not be asked more than 2 times")
+                Logger.debug("Notification permission will not be asked more than 2 times")
                 return
             }
 
@@ -498,7 +507,7 @@ abstract class StaticNotification {
             val hasSmallIcon = smallIcon != null
             val hasMessage = message != null
             val hasList = notifList.isNotEmpty()
-            Logger.notice("notification has title : $hasTitle / message : $hasMessage / smallIcon : $hasSmallIcon")
+            Logger.debug("notification has title : $hasTitle / message : $hasMessage / smallIcon : $hasSmallIcon")
             // A small icon alone counts as content, which holds after any setter call, so this is
             // true once the Builder has been used.
             return (hasTitle && hasMessage) || hasSmallIcon || hasList
