@@ -190,7 +190,7 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
                 "configure" to configure,
             )
             ft.add(dialog, dialog.tag)
-            ft.j()
+            ft.commitAllowingStateLoss()
         }
     }
 }
