@@ -3,8 +3,13 @@ package com.utils
 import android.app.Activity
 import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.LibsBuilder
+import com.mikepenz.aboutlibraries.entity.Developer
+import com.mikepenz.aboutlibraries.entity.Funding
 import com.mikepenz.aboutlibraries.entity.Library
 import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.util.withContext
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 
 object AboutLibsHelper {
 
@@ -16,27 +21,27 @@ object AboutLibsHelper {
 
         libs.let {
             LibsBuilder()
-                .X(it)
-                .a0(true)
-                .Y(true)
-                .Z(true)
-                .e0(true)
-                .W(true)
-                .V(activity.getString(titleRes))
-                .U(activity)
+                .withLibs(it)
+                .withSearchEnabled(true)
+                .withLicenseDialog(true)
+                .withLicenseShown(true)
+                .withVersionShown(true)
+                .withEdgeToEdge(true)
+                .withActivityTitle(activity.getString(titleRes))
+                .start(activity)
         }
     }
 
     private fun buildLibs(activity: Activity): Libs {
         // The detected libraries are loaded first so their existing licenses can be reused for the
         // font entries.
-        val original = q7.a_2
-            .e(Libs.Builder(), activity)
-            .a()
+        val original = Libs.Builder()
+            .withContext(activity)
+            .build()
         // The license with identifier "ofl" is reused if already detected; otherwise a fallback
         // with hash "ofl" is built.
         val ofl =
-            original.c().find { it.a() == "ofl" } ?: License(
+            original.licenses.find { it.hash == "ofl" } ?: License(
                 "SIL Open Font License 1.1",
                 "https://scripts.sil.org/cms/scripts/page.php?site_id=nrsi&id=OFL",
                 hash = "ofl"
@@ -44,7 +49,7 @@ object AboutLibsHelper {
 
         // Same lookup as above for "Apache-2.0", with a fallback whose hash is "apache".
         val apache =
-            original.c().find { it.a() == "Apache-2.0" } ?: License(
+            original.licenses.find { it.hash == "Apache-2.0" } ?: License(
                 "Apache License 2.0",
                 "https://www.apache.org/licenses/LICENSE-2.0",
                 hash = "apache"
@@ -59,11 +64,11 @@ object AboutLibsHelper {
                 name = "Font Licenses OFL",
                 description = "Fonts are licensed under the Open Font License (OFL)",
                 website = null,
-                developers = B9.a_2.e(emptyList()),
+                developers = emptyList<Developer>().toImmutableList(),
                 organization = null,
                 scm = null,
-                licenses = B9.a_2.f(setOf(ofl)),
-                funding = B9.a_2.f(emptySet())
+                licenses = setOf(ofl).toImmutableSet(),
+                funding = emptySet<Funding>().toImmutableSet()
             )
 
         val apacheLicenseEntry =
@@ -73,22 +78,22 @@ object AboutLibsHelper {
                 name = "Font Licenses Apache 2.0",
                 description = "Fonts are licensed under the Apache License, Version 2.0",
                 website = null,
-                developers = B9.a_2.e(emptyList()),
+                developers = emptyList<Developer>().toImmutableList(),
                 organization = null,
                 scm = null,
-                licenses = B9.a_2.f(setOf(apache)),
-                funding = B9.a_2.f(emptySet())
+                licenses = setOf(apache).toImmutableSet(),
+                funding = emptySet<Funding>().toImmutableSet()
             )
 
         // The two font entries are appended after all detected libraries, so they appear in
         // addition to them.
         val combinedLibs =
-            original.b().toMutableList().apply {
+            original.libraries.toMutableList().apply {
                 add(oflLicenseEntry)
                 add(apacheLicenseEntry)
             }
 
         // An empty set is passed as the second argument here rather than the detected licenses.
-        return Libs(B9.a_2.e(combinedLibs), B9.a_2.f(emptySet()))
+        return Libs(combinedLibs.toImmutableList(), emptySet<License>().toImmutableSet())
     }
 }

@@ -7,6 +7,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 import java.util.Locale
 
 object PermissionUtil {
@@ -133,24 +137,24 @@ object PermissionUtil {
         // Request events are sent before the dialog opens; granted or denied events follow in the
         // callbacks.
         sendPermissionEvents(context, permissions, prefs, "request", mutableListOf())
-        T6.a_2.a().e(object : S6.b_2 {
-            override fun a() {
+        TedPermission.create().setPermissionListener(object : PermissionListener {
+            override fun onPermissionGranted() {
                 allGranted(true)
                 // The flag is set to true whether the outcome is grant or denial.
                 setInProgress(true)
                 sendPermissionEvents(context, permissions, prefs, "granted", mutableListOf())
             }
 
-            override fun b(deniedPermissions: MutableList<String>) {
+            override fun onPermissionDenied(deniedPermissions: MutableList<String>) {
                 allGranted(false)
                 setInProgress(true)
                 sendPermissionEvents(context, permissions, prefs, "denied", deniedPermissions)
             }
 
         })
-            .d(context.getString(R.string.permission_rationale_message))
-            .f(*permissions)
-            .g()
+            .setRationaleMessage(context.getString(R.string.permission_rationale_message))
+            .setPermissions(*permissions)
+            .check()
     }
 
     @JvmStatic
@@ -248,7 +252,7 @@ object PermissionUtil {
                 } else {
                     "${permissionShortName}_permission_granted"
                 }
-                L5.a_2.a(v6.a_2.a).a(eventName, null)
+                Firebase.analytics.logEvent(eventName, null)
                 Log.v("NORTHWIND_PERMISSIONS", "sendPermissionEvents: $eventName")
             }
         }
