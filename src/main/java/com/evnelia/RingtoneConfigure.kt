@@ -35,6 +35,12 @@ class RingtoneConfigure(
         homeAdType = type
     }
 
+    /** Whether the module may offer its own premium option; the hub turns it off. */
+    private var premiumEnabled = true
+    fun setPremiumEnabled(enabled: Boolean) {
+        premiumEnabled = enabled
+    }
+
     fun getBoostedCategory(): HashSet<String>? {
         return boostedCategory
     }

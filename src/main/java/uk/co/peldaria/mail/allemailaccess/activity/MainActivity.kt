@@ -41,6 +41,7 @@ import com.exit.ExitDialog
 import com.github.lanvotor.helper.AdConfig
 import com.github.lanvotor.inters.ZalteTorInters
 import com.github.lanvotor.module.ConfigurationWithAds
+import com.github.lanvotor.staticnotif.StaticNotifModel
 import com.github.lanvotor.staticnotif.StaticNotification
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.Firebase
@@ -230,7 +231,7 @@ class MainActivity : AppCompatActivity(),
         } else if (id == R.id.nav_hidden_messenger || id == 902) {
             HiddenMessengerActivity.start(this)
         } else if (id == R.id.nav_ringtone || id == 905) {
-            RingtoneActivity.start(this, createRingtoneConfigure())
+            RingtoneActivity.launch(this, createRingtoneConfigure())
         }  else if (id == R.id.nav_notif_cleaner || id == 907) {
             NotifCleanerActivity.start(this, createNotifCleanerConfigure())
         }  else if (id == R.id.nav_share) {
@@ -393,8 +394,8 @@ class MainActivity : AppCompatActivity(),
             }
 
         })
-        exitConfigure.setMainColor(R.color.colorPrimary)
-        exitConfigure.setDimAmount(0.5f)
+        exitConfigure.mainColor = R.color.colorPrimary
+        exitConfigure.dimAmount = 0.5f
 
         (ExitDialog.Builder(this)
             .setConfigure(exitConfigure) as ExitDialog.Builder)
@@ -645,6 +646,14 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun showStaticNotification() {
+        // The notification holds at most six buttons: the first six features in drawer order.
+        StaticNotification.Builder(this).configureList(R.drawable.ic_launcher, listOf(
+            StaticNotifModel(getString(R.string.menu_all_email), R.drawable.static_notif_all_email, 900, null),
+            StaticNotifModel(getString(R.string.menu_phrase), R.drawable.static_notif_phrase, 901, null),
+            StaticNotifModel(getString(R.string.menu_hidden_messenger), R.drawable.static_notif_hidden_messenger, 902, null),
+            StaticNotifModel(getString(R.string.menu_edge_lighting), R.drawable.static_notif_edge_lighting, 904, null),
+            StaticNotifModel(getString(R.string.menu_ringtone), R.drawable.static_notif_ringtone, 905, null),
+            StaticNotifModel(getString(R.string.menu_notif_cleaner), R.drawable.static_notif_notif_cleaner, 907, null)))
         StaticNotification.show(this) {
         }
     }
