@@ -6,7 +6,9 @@ import uk.co.peldaria.mail.allemailaccess.R;
 public final class LayoutIds {
     public static int fragment_settings = R.layout.fragment_settings;
     public static int fragment_subs = R.layout.fragment_subs;
+    public static int fragment_subs_management = R.layout.fragment_subs_management;
     public static int item_app = R.layout.item_app;
     public static int item_device_installed_app = R.layout.item_device_installed_app;
+    public static int item_subs = R.layout.item_subs;
     public static int item_subscription_text = R.layout.item_subscription_text;
 }
