@@ -9,19 +9,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import uk.co.peldaria.mail.allemailaccess.utils.observeConnectivity
 
-abstract class BaseViewBindingFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+abstract class BaseViewBindingFragment<VB : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
     /**
      * Backing field for the view binding; it holds a value only between onCreateView and
      * onDestroyView.
      */
-    private var _binding: ViewBinding? = null
+    private var _binding: VB? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, so never touch it from callbacks
      * that can outlive the view.
      */
-    val binding: ViewBinding
+    val binding: VB
         get() = _binding!!
 
     private var isConnected: Boolean = true

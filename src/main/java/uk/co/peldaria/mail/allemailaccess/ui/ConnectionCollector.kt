@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import uk.co.peldaria.mail.allemailaccess.dialog.NoConnectionDialog
 import uk.co.peldaria.mail.allemailaccess.utils.logDebug
 
-internal class ConnectionCollector(private val fragment: BaseViewBindingFragment) : FlowCollector<Boolean> {
+internal class ConnectionCollector(private val fragment: BaseViewBindingFragment<*>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         handleConnectionState(value)
     }

@@ -39,14 +39,14 @@ public final class AppDbDaoImpl implements AppDbDao {
     this.__insertionAdapterOfAppDbModel = new EntityInsertionAdapter<AppDbModel>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE means that inserting an existing packageName overwrites that row instead of
         // failing.
         return "INSERT OR REPLACE INTO `app_db_table` (`deviceAppModel`,`clickCount`,`lastClickedTime`,`packageName`) VALUES (?,?,?,?)";
       }
 
       @Override
-      protected void i(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           final AppDbModel entity) {
         final String _tmp = __appDbConverter.toJson(entity.getDeviceAppModel());
         // A null JSON result binds NULL, which the NOT NULL column rejects, so the insert throws.
@@ -67,14 +67,14 @@ public final class AppDbDaoImpl implements AppDbDao {
     this.__updateAdapterOfAppDbModel = new EntityDeletionOrUpdateAdapter<AppDbModel>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // The old and new packageName come from the same field, so an update can never rename a
         // row's key. With OR ABORT, a constraint violation aborts the statement.
         return "UPDATE OR ABORT `app_db_table` SET `deviceAppModel` = ?,`clickCount` = ?,`lastClickedTime` = ?,`packageName` = ? WHERE `packageName` = ?";
       }
 
       @Override
-      protected void i(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           final AppDbModel entity) {
         final String _tmp = __appDbConverter.toJson(entity.getDeviceAppModel());
         if (_tmp == null) {
@@ -100,7 +100,7 @@ public final class AppDbDaoImpl implements AppDbDao {
     this.__preparedStmtOfDeleteByPackageName = new SharedSQLiteStatement(__db) {
       @NonNull
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM app_db_table WHERE packageName = ?";
         return _query;
       }
@@ -116,36 +116,36 @@ public final class AppDbDaoImpl implements AppDbDao {
   public void insert(final AppDbModel item) {
     // Throws when called on the main thread unless main-thread queries are allowed; each write
     // runs in its own transaction.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The transaction is committed only if the insert returns without throwing; otherwise
       // endTransaction rolls it back.
-      __insertionAdapterOfAppDbModel.j(item);
-      __db.A();
+      __insertionAdapterOfAppDbModel.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final AppDbModel item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfAppDbModel.handle(item);
-      __db.A();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByPackageName(final String packageName) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Takes the shared compiled statement, which must be released in the outer finally so it can
     // be reused.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPackageName.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPackageName.acquire();
     // A null packageName binds NULL, and "= NULL" matches nothing, so no row is deleted.
     if (packageName == null) {
       _stmt.bindNull(1);
@@ -153,12 +153,12 @@ public final class AppDbDaoImpl implements AppDbDao {
       _stmt.bindString(1, packageName);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.I();
-        __db.A();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
       __preparedStmtOfDeleteByPackageName.release(_stmt);
@@ -171,16 +171,16 @@ public final class AppDbDaoImpl implements AppDbDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query re-runs on a background thread whenever app_db_table changes while the LiveData is
     // observed.
-    return __db.l().createLiveData(new String[] {"app_db_table"}, false, new Callable<List<AppDbModel>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"app_db_table"}, false, new Callable<List<AppDbModel>>() {
       @Override
       @Nullable
       public List<AppDbModel> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDeviceAppModel = CursorUtil.d(_cursor, "deviceAppModel");
-          final int _cursorIndexOfClickCount = CursorUtil.d(_cursor, "clickCount");
-          final int _cursorIndexOfLastClickedTime = CursorUtil.d(_cursor, "lastClickedTime");
-          final int _cursorIndexOfPackageName = CursorUtil.d(_cursor, "packageName");
+          final int _cursorIndexOfDeviceAppModel = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAppModel");
+          final int _cursorIndexOfClickCount = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCount");
+          final int _cursorIndexOfLastClickedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastClickedTime");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
           // Returns an empty list, not null, when the table is empty.
           final List<AppDbModel> _result = new ArrayList<AppDbModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {

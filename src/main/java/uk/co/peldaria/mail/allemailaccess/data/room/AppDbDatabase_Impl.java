@@ -28,63 +28,63 @@ public final class AppDbDatabase_Impl extends AppDbDatabase {
   private volatile AppDbDao _appDbDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(@NonNull final DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
     // The identity hash passed below must match the one written into room_master_table, or opening
     // fails the identity check.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(@NonNull final SupportSQLiteDatabase db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // packageName is the primary key, so at most one row exists per package; deviceAppModel is
         // stored as a TEXT column.
-        db.G("CREATE TABLE IF NOT EXISTS `app_db_table` (`deviceAppModel` TEXT NOT NULL, `clickCount` INTEGER NOT NULL, `lastClickedTime` INTEGER NOT NULL, `packageName` TEXT NOT NULL, PRIMARY KEY(`packageName`))");
-        db.G("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `app_db_table` (`deviceAppModel` TEXT NOT NULL, `clickCount` INTEGER NOT NULL, `lastClickedTime` INTEGER NOT NULL, `packageName` TEXT NOT NULL, PRIMARY KEY(`packageName`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the schema identity hash, and it must equal the hash passed to
         // RoomOpenHelper.
-        db.G("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '751c40fb6fff99825d8d42b513554481')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '751c40fb6fff99825d8d42b513554481')");
       }
 
       @Override
-      public void b(@NonNull final SupportSQLiteDatabase db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Drops all app data; each registered callback is then told about the destructive
         // migration.
-        db.G("DROP TABLE IF EXISTS `app_db_table`");
-        final List<? extends RoomDatabase.Callback> _callbacks = AppDbDatabase_Impl.this.h;
+        db.execSQL("DROP TABLE IF EXISTS `app_db_table`");
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDbDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.b(db);
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(@NonNull final SupportSQLiteDatabase db) {
-        final List<? extends RoomDatabase.Callback> _callbacks = AppDbDatabase_Impl.this.h;
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDbDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.a(db);
+            _callback.onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(@NonNull final SupportSQLiteDatabase db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // The database is stored before callbacks run, so callbacks see an opened instance.
-        AppDbDatabase_Impl.this.a = db;
-        AppDbDatabase_Impl.this.v(db);
-        final List<? extends RoomDatabase.Callback> _callbacks = AppDbDatabase_Impl.this.h;
+        AppDbDatabase_Impl.this.mDatabase = db;
+        AppDbDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDbDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.c(db);
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(@NonNull final SupportSQLiteDatabase db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(@NonNull final SupportSQLiteDatabase db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         // Removes leftover full-text-search sync triggers before migration; this schema has no FTS
         // tables.
         DBUtil.dropFtsSyncTriggers(db);
@@ -93,7 +93,7 @@ public final class AppDbDatabase_Impl extends AppDbDatabase {
       // Compares the table found in the database with the expected schema.
       @Override
       @NonNull
-      public RoomOpenHelper.ValidationResult g(@NonNull final SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         // The column map must mirror the CREATE TABLE statement exactly, or validation reports a
         // mismatch. For example, packageName has primary key position 1 and the other columns have
         // 0.
@@ -117,14 +117,14 @@ public final class AppDbDatabase_Impl extends AppDbDatabase {
       }
     }, "751c40fb6fff99825d8d42b513554481", "c7fe8993fc61ee5eb555e130ffeee73f");
     // The file name comes from the configuration. A null name gives an in-memory database.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   @NonNull
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only app_db_table is tracked, so LiveData queries over it refresh after writes to it.
@@ -133,7 +133,7 @@ public final class AppDbDatabase_Impl extends AppDbDatabase {
 
   @Override
   @NonNull
-  protected Map<Class<?>, List<Class<?>>> p() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // AppDbDao needs no type converters supplied by Room, so the list is empty.
     _typeConvertersMap.put(AppDbDao.class, AppDbDaoImpl.getRequiredConverters());
@@ -142,14 +142,14 @@ public final class AppDbDatabase_Impl extends AppDbDatabase {
 
   @Override
   @NonNull
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public List j(
+  public List getAutoMigrations(
       @NonNull final Map autoMigrationSpecsMap) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;

@@ -30,13 +30,13 @@ class AppListAdapter(
             val item = items[position]
             // A stored icon id that parses as a number wins; only when it is absent or not numeric
             // does the icon of the installed app load.
-            item.deviceAppModel.appIcon?.toInt()?.let {
-                imageApp.load(it) {
+            item.deviceAppModel.appIcon?.toIntOrNull()?.let {
+                iconImage.load(it) {
                     crossfade(true)
                     transformations(RoundedCornersTransformation(8f))
                 }
             } ?: item.deviceAppModel.getAppIconIfInstalled(context)?.let { icon ->
-                imageApp.load(icon) {
+                iconImage.load(icon) {
                     crossfade(true)
                     transformations(RoundedCornersTransformation(8f))
                 }

@@ -65,7 +65,7 @@ class DeviceAppListFragment : BaseViewBindingFragment<FragmentAppListBinding>(Fr
         deviceAppViewModel.getDeviceApps().observe(viewLifecycleOwner) {
             if (it != null) {
                 deviceAdapter.submitList(it)
-                binding.pBar.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 // Each non-null device list emission adds another saved-apps observer; repeated
                 // emissions would stack them.
                 subscribeDbViewModel()
