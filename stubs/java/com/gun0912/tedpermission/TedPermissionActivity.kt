@@ -30,7 +30,7 @@ class TedPermissionActivity : Activity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val denied = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
-        val listener = listeners.removeFirstOrNull()
+        val listener = listeners.remove(intent.getIntExtra(EXTRA_REQUEST, -1))
         if (denied.isEmpty()) listener?.onPermissionGranted() else listener?.onPermissionDenied(denied)
         finish()
         overridePendingTransition(0, 0)
@@ -40,9 +40,11 @@ class TedPermissionActivity : Activity() {
         private const val REQUEST_CODE = 10
         private const val EXTRA_PERMISSIONS = "permissions"
         private const val EXTRA_RATIONALE = "rationale_message"
+        private const val EXTRA_REQUEST = "request"
 
-        /** Listeners of the requests on their way, answered in the order they were started. */
-        private val listeners = ArrayDeque<PermissionListener?>()
+        /** Listeners of the requests on their way, by request number: each answer reaches its own request. */
+        private val listeners = HashMap<Int, PermissionListener?>()
+        private var requests = 0
 
         /** The library needs no Context from its caller; like the real one it uses the application's. */
         private val application: Application
@@ -58,12 +60,14 @@ class TedPermissionActivity : Activity() {
                 listener?.onPermissionGranted()
                 return
             }
-            listeners.addLast(listener)
+            val request = requests++
+            listeners[request] = listener
             context.startActivity(
                 Intent(context, TedPermissionActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra(EXTRA_PERMISSIONS, missing.toTypedArray())
                     .putExtra(EXTRA_RATIONALE, rationale)
+                    .putExtra(EXTRA_REQUEST, request)
             )
         }
     }
