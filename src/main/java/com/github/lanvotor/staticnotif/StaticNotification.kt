@@ -437,14 +437,14 @@ abstract class StaticNotification {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && isDebuggable(activity)) {
                 Toast.makeText(activity, "You don't need to grant notification permission", Toast.LENGTH_SHORT).show()
                 runnable?.run()
-                Logger.debug("device version is under android 13")
+                Logger.info("device version is under android 13")
                 return
             }
 
             // Check if notification permission is already granted
             if (PermissionUtil.hasNotificationPermission(activity)) {
                 runnable?.run()
-                Logger.debug("notification permission already granted")
+                Logger.info("notification permission already granted")
                 return
             }
 
@@ -462,7 +462,7 @@ abstract class StaticNotification {
             // preferences and never reset.
             if (askedCount >= 2) {
                 runnable?.run()
-                Logger.debug("Notification permission will not be asked more than 2 times")
+                Logger.info("Notification permission will not be asked more than 2 times")
                 return
             }
 
@@ -507,7 +507,7 @@ abstract class StaticNotification {
             val hasSmallIcon = smallIcon != null
             val hasMessage = message != null
             val hasList = notifList.isNotEmpty()
-            Logger.debug("notification has title : $hasTitle / message : $hasMessage / smallIcon : $hasSmallIcon")
+            Logger.notice("notification has title : $hasTitle / message : $hasMessage / smallIcon : $hasSmallIcon")
             // A small icon alone counts as content, which holds after any setter call, so this is
             // true once the Builder has been used.
             return (hasTitle && hasMessage) || hasSmallIcon || hasList
