@@ -1,12 +1,10 @@
-// Stand-in for the ad network's setup API for interstitials (the network is not served here): the
-// built interstitial requests the zone named by remote config, succeeding at once while the
-// condition holds (failing otherwise), and shows PlaceholderAd's full-screen ad, whose close ends
-// the ad through the library's callbacks.
+// Stand-in for the ad network's setup API for interstitials (the network is not served here): while
+// the condition holds, it builds the same placeholder interstitial as IntersLoader for the zone named
+// by remote config; otherwise it builds none.
 package adsetup
 
 import android.app.Activity
-import ads.PlaceholderAd
-import com.github.lanvotor.helper.AdConfig
+import ads.IntersLoader
 import com.github.lanvotor.inters.ZalteTorInters
 
 /** The setup calls every placement builder shares; each returns this builder. */
@@ -35,40 +33,12 @@ abstract class PlacementBuilder(protected val activity: Activity) {
     }
 }
 
-class IntersConfig private constructor(
-    config: Config,
-    private val zoneId: String,
-    private val condition: Boolean,
-) : ZalteTorInters(config) {
-
-    private var ready = false
-
-    override fun requestAd() {
-        if (!condition) {
-            onAdError("condition is false")
-            return
-        }
-        logMessage("request zone '$zoneId'")
-        ready = true
-        onAdLoaded("placeholder")
-    }
-
-    override val isAdReady: Boolean
-        get() = ready
-
-    override fun showAd(key: String?) {
-        ready = false
-        PlaceholderAd.showFullScreen(activity(), ::onAdShown, ::onAdDismissed)
-    }
-
-    private fun start(): ZalteTorInters = loadAndWait()
+object IntersConfig {
 
     class Builder(activity: Activity) : PlacementBuilder(activity) {
 
-        /** Builds the interstitial and starts loading it. */
-        fun build(): ZalteTorInters {
-            val zoneId = AdConfig.getInstance(activity.applicationContext).getString2(zoneKey)
-            return IntersConfig(Config(activity, enableKey = enableKey, adTag = tag), zoneId, condition).start()
-        }
+        /** Builds the interstitial and starts loading it; there is none while the condition is false. */
+        fun build(): ZalteTorInters? =
+            if (condition) IntersLoader.Builder(activity).keys(enableKey, zoneKey).tag(tag).build() else null
     }
 }
