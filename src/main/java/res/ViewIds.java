@@ -38,4 +38,35 @@ public final class ViewIds {
     public static int id_switch = R.id.settings_switch;
     public static int id_text_view = R.id.text_view;
     public static int id_title_text = R.id.title_text;
+    // hidden messenger (com.ixrimex)
+    public static int permission_button = R.id.permission_button;
+    public static int permission_image = R.id.permission_image;
+    public static int title_text = R.id.title_text;
+    public static int subtitle_text = R.id.subtitle_text;
+    public static int icon_image = R.id.icon_image;
+    public static int end_image = R.id.end_image;
+    public static int chat_avatar = R.id.chat_avatar;
+    public static int frame = R.id.frame;
+    public static int progress = R.id.progress;
+    public static int message_text = R.id.message_text;
+    public static int container = R.id.container;
+    public static int time_text = R.id.time_text;
+    public static int status_text = R.id.status_text;
+    public static int conversation_avatar = R.id.conversation_avatar;
+    public static int date_text = R.id.date_text;
+    public static int app_list = R.id.app_list;
+    public static int app_label = R.id.app_label;
+    public static int conversations_recycler = R.id.conversations_recycler;
+    public static int empty_state = R.id.empty_state;
+    public static int back_button = R.id.back_button;
+    public static int message_input = R.id.message_input;
+    public static int attach_button = R.id.attach_button;
+    public static int message_bar = R.id.message_bar;
+    public static int preview_view = R.id.preview_view;
+    public static int camera_placeholder = R.id.camera_placeholder;
+    public static int camera_button = R.id.camera_button;
+    public static int send_button = R.id.send_button;
+    public static int chat_list = R.id.chat_list;
+    public static int initials_text = R.id.initials_text;
+    public static int avatar_image = R.id.avatar_image;
 }

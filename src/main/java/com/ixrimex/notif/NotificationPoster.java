@@ -193,14 +193,14 @@ public abstract class NotificationPoster {
             String sourceApp = appr == null ? "" : appr.getLabel(context);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "hidden_messages")
-                    .j(context.getString(Strings.notificationTitle, sourceApp))
-                    .i(conversation.getTitle() + ": " + m0.getText())
-                    .w(appr == null ? AppList.ALL.getIcon() : appr.getIcon())
-                    .e(false)
-                    .x(null)
-                    .t(2);
+                    .setContentTitle(context.getString(Strings.notificationTitle, sourceApp))
+                    .setContentText(conversation.getTitle() + ": " + m0.getText())
+                    .setSmallIcon(appr == null ? AppList.ALL.getIcon() : appr.getIcon())
+                    .setAutoCancel(false)
+                    .setSound(null)
+                    .setPriority(2);
 
-            Notification notification = builder.b();
+            Notification notification = builder.build();
 
             // Android 12 and later require a mutability flag on PendingIntent.
             notification.contentIntent = PendingIntent.getActivity(context,

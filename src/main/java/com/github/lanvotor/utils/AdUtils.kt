@@ -33,6 +33,10 @@ object AdUtils {
     fun isActivityAlive(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
 
+    /** Whether a gated action (the hidden messenger's translate) may go on in this activity. */
+    @JvmStatic
+    fun canContinue(activity: Activity?): Boolean = isActivityAlive(activity)
+
     @JvmStatic
     fun isSameActivity(first: Activity, second: Activity): Boolean = first === second
 

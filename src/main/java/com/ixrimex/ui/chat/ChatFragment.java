@@ -185,7 +185,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
             return;
         }
 
-        PermissionUtil.request(getActivity(), this::initCamera, Manifest.permission.CAMERA);
+        PermissionUtil.requestPermissions(getActivity(), this::initCamera, Manifest.permission.CAMERA);
     }
 
     // ---- Share to
@@ -257,7 +257,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
         binding.initialsText.setText(FormatUtils.initials(conversation.getTitle()));
 
         viewModel.getChats(conversation.uid)
-                .j(getViewLifecycleOwner(), this::submitMessages);
+                .observe(getViewLifecycleOwner(), this::submitMessages);
 
         // Used as a 0/1 flag: 1 means the conversation has a large icon, shown as the avatar. 0
         // means the initials and the default avatar are shown.
@@ -295,7 +295,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
                 (view) -> sendMessage(conversation, view));
 
         // The host's loading state decides whether the message bar or the attach button is shown.
-        getHostActivity().loading.j(getViewLifecycleOwner(), aBoolean -> setLoadingState(aBoolean));
+        getHostActivity().loading.observe(getViewLifecycleOwner(), aBoolean -> setLoadingState(aBoolean));
         refreshHost();
 
         binding.attachButton.setOnClickListener(this::onAttachClicked);

@@ -102,7 +102,7 @@ public class HomeFragment extends Fragment {
                 new RecyclerView.ItemDecoration() {
                     // Draws the swipe controller's buttons on every list redraw.
                     @Override
-                    public void i(
+                    public void onDraw(
                             Canvas c,
                             RecyclerView parent,
                             RecyclerView.State state) {

@@ -18,7 +18,6 @@ import androidx.navigation.Navigation;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixrimex.HiddenMessengerActivity;
 import com.ixrimex.databinding.HmFragmentNotifPermissionBinding;
-import com.utils.PermissionUtil;
 
 /**
  * Popup che richiede all' utente di fornire l'accesso
@@ -129,8 +128,7 @@ public class NotifPermissionDialog extends BottomSheetDialogFragment {
         // Posted so navigation runs after the current layout pass, when the nav controller can be
         // found from the view.
         Context context = view.getContext();
-        // Uses PermissionUtil here, not NotificationAccess as the rest of the class does.
-        if (!PermissionUtil.hasNotificationPermission(context)) {
+        if (!NotificationAccess.isEnabled(context)) {
             view.post(() -> navigateToSettings(view));
         }
     }

@@ -1,0 +1,5 @@
+package parser;
+
+/** Skype posts its chats in the messaging style, which the base parser reads. */
+public class SkypeParser extends NotificationParser {
+}
