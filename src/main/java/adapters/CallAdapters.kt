@@ -3,11 +3,12 @@ package adapters
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 /**
- * Call adapter for the modules' Retrofit clients: service methods return the Call itself.
+ * Call adapter for the modules' Retrofit clients: service methods return the Call itself, handed on
+ * to Retrofit's own adapter, so that callbacks come on the platform's callback thread (the main
+ * thread on Android).
  */
 object CallAdapters {
     @JvmStatic
@@ -17,15 +18,10 @@ object CallAdapters {
             annotations: Array<out Annotation>,
             retrofit: Retrofit
         ): CallAdapter<*, *>? {
-            if (getRawType(returnType) != Call::class.java || returnType !is ParameterizedType) {
+            if (getRawType(returnType) != Call::class.java) {
                 return null
             }
-            val responseType = getParameterUpperBound(0, returnType)
-            return object : CallAdapter<Any, Call<Any>> {
-                override fun responseType(): Type = responseType
-
-                override fun adapt(call: Call<Any>): Call<Any> = call
-            }
+            return retrofit.nextCallAdapter(this, returnType, annotations)
         }
     }
 }

@@ -61,6 +61,10 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
+    /** Tells the binding's observers that a bound variable changed; nothing here observes bindings. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {

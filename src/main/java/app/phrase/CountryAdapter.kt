@@ -19,7 +19,7 @@ class CountryAdapter(
 
     class CountryViewHolder(val binding: PhItemCountryBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(country: Country) {
-            binding.country = country
+            binding.setCountry(country)
             binding.executePendingBindings()
         }
     }

@@ -7,14 +7,14 @@ import com.ixmevel.model.Favorite
  * a also requires both language codes to match; b compares only the two texts.
  */
 private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Favorite>() {
-    override fun a(src: Favorite, target: Favorite): Boolean {
+    override fun areItemsTheSame(src: Favorite, target: Favorite): Boolean {
         return src.src == target.src &&
                 src.target == target.target &&
                 src.srcLng == target.srcLng &&
                 src.targetLng == target.targetLng
     }
 
-    override fun b(src: Favorite, target: Favorite): Boolean {
+    override fun areContentsTheSame(src: Favorite, target: Favorite): Boolean {
         return src.src == target.src &&
                 src.target == target.target
     }

@@ -50,7 +50,7 @@ class FavoritesAdapter : ListAdapter<Favorite, FavoritesAdapter.FavoriteViewHold
             Log.d("PHRASE_", "lng supported : " + (tts?.isLanguageAvailable(Locale(lng, "")) == TextToSpeech.LANG_AVAILABLE) + " ")
             // Languages in the RTL list are not spoken and a toast is shown instead. This must
             // agree with the disabled icons chosen in onBindViewHolder.
-            if(CountryRepository.getRtlLanguageCodes().contains(lng)){
+            if(CountryRepository.rtlLanguageCodes.contains(lng)){
                 Toast.makeText(view.context, Strings.ph_speaker_disabled_message, Toast.LENGTH_SHORT).show()
                 return
             }
@@ -74,9 +74,9 @@ class FavoritesAdapter : ListAdapter<Favorite, FavoritesAdapter.FavoriteViewHold
 
         // Set the drawable for phraseText and translationText based on srcLng and targetLng
         val phraseDrawable =
-            if (CountryRepository.getRtlLanguageCodes().contains(phrase.srcLng)) Drawables.ph_list_ic_speak_disabled else Drawables.ph_list_ic_speak
+            if (CountryRepository.rtlLanguageCodes.contains(phrase.srcLng)) Drawables.ph_list_ic_speak_disabled else Drawables.ph_list_ic_speak
         val translationDrawable =
-            if (CountryRepository.getRtlLanguageCodes().contains(phrase.targetLng)) Drawables.ph_list_ic_speak_end_disabled else Drawables.ph_list_ic_speak_end
+            if (CountryRepository.rtlLanguageCodes.contains(phrase.targetLng)) Drawables.ph_list_ic_speak_end_disabled else Drawables.ph_list_ic_speak_end
 
         // The source icon sits at the start and the translation icon at the end. RTL languages get
         // the disabled variants.

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the ph_country_dialog layout; the root must be a ConstraintLayout.
  */
-public final class PhCountryDialogBinding implements a_2 {
+public final class PhCountryDialogBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final AppCompatImageView closeImage;
@@ -69,16 +69,16 @@ public final class PhCountryDialogBinding implements a_2 {
         // The titleText field is looked up by IdRes.dialogTitle and subtitleText by
         // IdRes.dialogSubtitle, so the field names and the IDs differ.
         int i10 = IdRes.dialogTitle;
-        AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, i10);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
         if (titleText != null) {
             i10 = IdRes.closeImage;
-            AppCompatImageView closeImage = (AppCompatImageView) b_2.a(view, i10);
+            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
             if (closeImage != null) {
                 i10 = IdRes.dialogSubtitle;
-                AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(view, i10);
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                 if (subtitleText != null) {
                     i10 = IdRes.countryList;
-                    RecyclerView countryList = (RecyclerView) b_2.a(view, i10);
+                    RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(view, i10);
                     if (countryList != null) {
                         return new PhCountryDialogBinding(
                                 (ConstraintLayout) view,

@@ -15,13 +15,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the ph_fragment_favorite layout; every public field is non-null after bind.
  */
-public final class PhFragmentFavoriteBinding implements a_2 {
+public final class PhFragmentFavoriteBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final LinearLayoutCompat contentContainer;
@@ -74,19 +74,19 @@ public final class PhFragmentFavoriteBinding implements a_2 {
         // itemList and contentContainer by messageContainer. Renaming an ID in the layout needs
         // the matching change here.
         int i10 = IdRes.iconImage;
-        AppCompatImageView emptyImage = (AppCompatImageView) b_2.a(view, i10);
+        AppCompatImageView emptyImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
         if (emptyImage != null) {
             i10 = IdRes.emptyContainer;
-            LinearLayoutCompat emptyContainer = (LinearLayoutCompat) b_2.a(view, i10);
+            LinearLayoutCompat emptyContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i10);
             if (emptyContainer != null) {
                 i10 = IdRes.itemList;
-                RecyclerView favoritesList = (RecyclerView) b_2.a(view, i10);
+                RecyclerView favoritesList = (RecyclerView) ViewBindings.findChildViewById(view, i10);
                 if (favoritesList != null) {
                     i10 = IdRes.titleText;
-                    AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, i10);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                     if (titleText != null) {
                         i10 = IdRes.messageContainer;
-                        LinearLayoutCompat contentContainer = (LinearLayoutCompat) b_2.a(view, i10);
+                        LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i10);
                         if (contentContainer != null) {
                             return new PhFragmentFavoriteBinding(
                                     (ConstraintLayout) view,

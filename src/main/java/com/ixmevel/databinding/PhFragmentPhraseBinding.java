@@ -18,13 +18,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the ph_fragment_phrase layout, with a nested binding for the included picker.
  */
-public final class PhFragmentPhraseBinding implements a_2 {
+public final class PhFragmentPhraseBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final AppCompatImageView backButton;
@@ -97,45 +97,45 @@ public final class PhFragmentPhraseBinding implements a_2 {
         // backButton is found by IdRes.iconImage, suggestionList by itemList and emptyState by
         // messageContainer; the names follow the fields, not the IDs.
         int i10 = IdRes.iconImage;
-        AppCompatImageView backButton = (AppCompatImageView) b_2.a(view, i10);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
         if (backButton != null) {
             i10 = IdRes.searchImage;
-            AppCompatImageView searchButton = (AppCompatImageView) b_2.a(view, i10);
+            AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
             if (searchButton != null) {
                 i10 = IdRes.toolbar;
-                LinearLayoutCompat toolbar = (LinearLayoutCompat) b_2.a(view, i10);
+                LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i10);
                 if (toolbar != null) {
                     i10 = IdRes.bottomContainer;
-                    LinearLayout bottomContainer = (LinearLayout) b_2.a(view, i10);
+                    LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(view, i10);
                     if (bottomContainer != null) {
                         i10 = IdRes.progressBar;
-                        ProgressBar loadingIndicator = (ProgressBar) b_2.a(view, i10);
+                        ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, i10);
                         if (loadingIndicator != null) {
                             i10 = IdRes.picker;
                             // The picker is an included layout, so its root is looked up as a
                             // plain View and then given its own binding. PhPickerBinding.bind then
                             // looks up its own children; if one is missing, that call throws
                             // before the remaining views here are checked.
-                            View pickerView = b_2.a(view, i10);
+                            View pickerView = ViewBindings.findChildViewById(view, i10);
                             if (pickerView != null) {
                                 PhPickerBinding pickerBinding = PhPickerBinding.bind(pickerView);
                                 i10 = IdRes.phraseList;
-                                RecyclerView phraseList = (RecyclerView) b_2.a(view, i10);
+                                RecyclerView phraseList = (RecyclerView) ViewBindings.findChildViewById(view, i10);
                                 if (phraseList != null) {
                                     i10 = IdRes.itemList;
-                                    RecyclerView suggestionList = (RecyclerView) b_2.a(view, i10);
+                                    RecyclerView suggestionList = (RecyclerView) ViewBindings.findChildViewById(view, i10);
                                     if (suggestionList != null) {
                                         i10 = IdRes.titleText;
-                                        AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, i10);
+                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
                                         if (titleText != null) {
                                             i10 = IdRes.messageContainer;
-                                            LinearLayoutCompat emptyState = (LinearLayoutCompat) b_2.a(view, i10);
+                                            LinearLayoutCompat emptyState = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i10);
                                             if (emptyState != null) {
                                                 i10 = IdRes.sourceText;
-                                                TextView sourceText = (TextView) b_2.a(view, i10);
+                                                TextView sourceText = (TextView) ViewBindings.findChildViewById(view, i10);
                                                 if (sourceText != null) {
                                                     i10 = IdRes.targetText;
-                                                    TextView targetText = (TextView) b_2.a(view, i10);
+                                                    TextView targetText = (TextView) ViewBindings.findChildViewById(view, i10);
                                                     if (targetText != null) {
                                                         return new PhFragmentPhraseBinding(
                                                                 (ConstraintLayout) view,

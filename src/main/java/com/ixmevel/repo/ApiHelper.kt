@@ -38,9 +38,8 @@ class ApiHelper(private val context: Context) {
                 val data = phraseHelper.loadCategories(mode)
                 //add recent category or add phrases in existing category received from API
                 for (apiInstance in response.body()!!) {
-                    // Category equality decides whether this API item matches a stored category of
-                    // the same mode.
-                    if (data.contains(apiInstance)) {
+                    // An API item matches the stored category of the same mode with its name.
+                    if (data.any { it.category == apiInstance.category }) {
                         val apiCategoryMap = HashMap<String, String>()
                         //holding category names in different languages
                         for (lang in CountryRepository.countries) {
@@ -62,12 +61,12 @@ class ApiHelper(private val context: Context) {
                             )
                             var phraseExist = false
                             for (category in data) {
-                                phraseExist = category.phrases.contains(apiPhraseInstance)
+                                if (category.phrases.any { it.phrase == apiPhraseInstance.phrase }) phraseExist = true
                             }
                             if (!phraseExist) {
                                 // Uses the stored instance so the phrase is appended to the saved
                                 // list rather than to the API copy.
-                                val existingCategory = data.firstOrNull { it == apiInstance }
+                                val existingCategory = data.firstOrNull { it.category == apiInstance.category }
                                 (existingCategory?.phrases as ArrayList<Phrase>).add(
                                     apiPhraseInstance
                                 )

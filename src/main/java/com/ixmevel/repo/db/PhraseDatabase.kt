@@ -34,7 +34,7 @@ abstract class PhraseDatabase : RoomDatabase() {
                     context.applicationContext,
                     PhraseDatabase::class.java,
                     "ph_phrase_db"
-                ).e().build()
+                ).fallbackToDestructiveMigration().build()
             }
             return instance!!
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixmevel.databinding.PhFragmentFavoriteBinding
 import com.ixmevel.model.Favorite
 
@@ -48,7 +48,7 @@ class FavoriteFragment : Fragment() {
                 }
             }
             // The empty layout shows only when no phrase in any category has a favorite.
-            requireBinding.layNoFav.visibility = if (favs.isEmpty()) View.VISIBLE else View.GONE
+            requireBinding.emptyContainer.visibility = if (favs.isEmpty()) View.VISIBLE else View.GONE
             adapter.submitList(favs)
         }
         requireBinding.favoritesList.adapter = adapter

@@ -11,7 +11,7 @@ class FavoriteViewModel(private val app: Application) : AndroidViewModel(app) {
     /**
      * Created on first use and obtained from the application rather than an activity.
      */
-    private val helper by lazy { PhraseHelper.getInstance(app) }
+    private val helper by lazy { PhraseHelper.obtain(app) }
 
     fun addFavorite(cat: String, phrase: Favorite) {
         helper.addOrRemoveFav(cat, phrase)
