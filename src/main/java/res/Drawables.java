@@ -8,4 +8,9 @@ public final class Drawables {
     public static int cameraIcon = R.drawable.hm_camera;
     public static int defaultAvatar = R.drawable.hm_default_avatar;
     public static int divider = R.drawable.hm_divider;
+    public static int ph_list_ic_favorite_selected = R.drawable.ph_list_ic_favorite_selected;
+    public static int ph_list_ic_speak = R.drawable.ph_list_ic_speak;
+    public static int ph_list_ic_speak_disabled = R.drawable.ph_list_ic_speak_disabled;
+    public static int ph_list_ic_speak_end = R.drawable.ph_list_ic_speak;
+    public static int ph_list_ic_speak_end_disabled = R.drawable.ph_list_ic_speak_disabled;
 }

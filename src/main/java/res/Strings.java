@@ -8,6 +8,7 @@ public final class Strings {
     public static int cancel = R.string.hm_cancel;
     public static int hiddenMessagesChannel = R.string.hm_hidden_messages_channel;
     public static int notificationTitle = R.string.hm_notification_title;
+    public static int ph_speaker_disabled_message = R.string.ph_speaker_disabled_message;
     public static int replyUnavailable = R.string.hm_reply_unavailable;
     public static int sampleSignalMessage = R.string.hm_sample_signal_message;
     public static int sampleSignalName = R.string.hm_sample_signal_name;
