@@ -2,10 +2,10 @@ package jalnetor
 
 /**
  * Colors, count, saved path and drawable key are stored side by side; nothing here checks
- * colorCount against colors.size.
+ * colorCount against colorList.size.
  */
 data class JalneTorModel(
     val id: Int, val colorCount: Int,
-    val colors: List<Int>, val isCustomCreated: Boolean, val savedPath: String?,
-    val drawableMapKey: Int?,
+    val colorList: List<Int>, val isCustomCreated: Boolean, val savedPath: String?,
+    val colorKeyId: Int?,
 )

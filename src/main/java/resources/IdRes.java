@@ -9,4 +9,32 @@ public final class IdRes {
     public static int fragmentContainer = R.id.fragment_container;
     public static int headerLayout = R.id.header_layout;
     public static int toolbarLayout = R.id.toolbar_layout;
+    // edge module: the crop and custom-edge bindings' names; where the activity finds the same view
+    // under another name, both fields point at its one id.
+    public static int back_button = R.id.el_crop_back;
+    public static int card = R.id.cardSweet;
+    public static int constraintContainer = R.id.constraintContainer;
+    public static int container = R.id.container;
+    public static int crop_image_view = R.id.crop_image_view;
+    public static int frame = R.id.layoutIndicator;
+    public static int iconSocialOne = R.id.imageBack;
+    public static int iconSocialThree = R.id.imageGradient;
+    public static int iconSocialTwo = R.id.imagePalette;
+    public static int image = R.id.el_crop_back;
+    public static int imageCropper = R.id.crop_image_view;
+    public static int imageOverlay = R.id.el_crop_rotate;
+    public static int layoutOne = R.id.layoutOne;
+    public static int linearContainer = R.id.linearContainer;
+    public static int rotate_button = R.id.el_crop_rotate;
+    public static int sampleFour = R.id.imageIndicator4;
+    public static int sampleOne = R.id.imageIndicator1;
+    public static int sampleThree = R.id.imageIndicator3;
+    public static int sampleTwo = R.id.imageIndicator2;
+    public static int save_button = R.id.subtitle;
+    public static int splashIcon = R.id.splashIcon;
+    public static int subtitle = R.id.subtitle;
+    public static int tabLayoutOne = R.id.tabLayoutOne;
+    public static int tabLayoutTwo = R.id.tabLayoutTwo;
+    public static int title = R.id.btnCreate;
+    public static int titleText = R.id.titleText;
 }

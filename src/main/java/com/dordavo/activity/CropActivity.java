@@ -63,9 +63,7 @@ public class CropActivity extends AppCompatActivity {
                 screenHeight = screenHeight + 200;
                 screenWidth = screenWidth + 200;
             }
-            // Height is passed as the width argument and width as the height, so a 1080x1920
-            // screen yields a 1920x1080 bitmap.
-            Bitmap bitmap = Bitmap.createScaledBitmap(croppedBitmap, screenHeight, screenWidth, true);
+            Bitmap bitmap = Bitmap.createScaledBitmap(croppedBitmap, screenWidth, screenHeight, true);
             bitmap.compress(Bitmap.CompressFormat.PNG, 95, outputStream);
             outputStream.close();
         }catch (IOException e){e.printStackTrace();}
@@ -118,7 +116,7 @@ public class CropActivity extends AppCompatActivity {
         Uri uri = Uri.parse(getIntent().getStringExtra(KEY_CROP_URI));
         cropImageView.setImageUriAsync(uri);
         //Setting the aspect ratio for portrait images
-        cropImageView.q(9, 16);
+        cropImageView.setAspectRatio(9, 16);
         //Allowing the zoom of the image
         cropImageView.setAutoZoomEnabled(true);
 

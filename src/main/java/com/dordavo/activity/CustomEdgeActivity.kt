@@ -263,8 +263,8 @@ class CustomEdgeActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         if (EdgeMainActivity.isLightMode){
-            tbLayout =  binding.tabLayoutLight
-            binding.tabLayout.visibility = View.INVISIBLE
+            tbLayout =  binding.tabLayoutTwo
+            binding.tabLayoutOne.visibility = View.INVISIBLE
             binding.layoutTwo.setBackgroundColor(ContextCompat.getColor(this, R.color.light_background))
             binding.iconOne.setImageResource(R.drawable.icon_light)
             binding.subtitle.setTextColor(ContextCompat.getColor(this, R.color.light_text))
@@ -273,8 +273,8 @@ class CustomEdgeActivity : AppCompatActivity() {
             binding.iconTwo.setBackgroundColor(ContextCompat.getColor(this, R.color.light_background))
             binding.card.backgroundTintList = ContextCompat.getColorStateList(this, R.color.light_background)
         }else{
-            tbLayout =  binding.tabLayout
-            binding.tabLayoutLight.visibility = View.INVISIBLE
+            tbLayout =  binding.tabLayoutOne
+            binding.tabLayoutTwo.visibility = View.INVISIBLE
             binding.layoutTwo.setBackgroundColor(ContextCompat.getColor(this, R.color.dark_background))
             binding.iconOne.setImageResource(R.drawable.icon_dark)
             binding.subtitle.setTextColor(ContextCompat.getColor(this, R.color.dark_text))

@@ -15,14 +15,14 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import resources.IdRes;
 import resources.ResourceLayouts;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the el_activity_crop layout. Every field is a view found under the root, and
  * each one must be present for bind to succeed.
  */
-public final class ElActivityCropBinding implements a_2 {
+public final class ElActivityCropBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -89,38 +89,38 @@ public final class ElActivityCropBinding implements a_2 {
     // that failed.
     missingId: {
       id = IdRes.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = IdRes.imageCropper;
-      CropImageView cropImageView = b_2.a(rootView, id);
+      CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = IdRes.container;
-      RelativeLayout container = b_2.a(rootView, id);
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = IdRes.imageOverlay;
-      ImageView imageOverlay = b_2.a(rootView, id);
+      ImageView imageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (imageOverlay == null) {
         break missingId;
       }
 
       id = IdRes.titleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // The field is named subtitleText, but its view ID is subtitle.
       id = IdRes.subtitle;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.richpath.RichPathView;
 import resources.IdRes;
 import resources.ResourceLayouts;
 
-import x0.a_2;
-import x0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the el_activity_custom_edge layout. All nineteen views are required, and a
  * single missing ID makes bind throw.
  */
-public final class ElActivityCustomEdgeBinding implements a_2 {
+public final class ElActivityCustomEdgeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -149,19 +149,19 @@ public final class ElActivityCustomEdgeBinding implements a_2 {
     // set to the absent view.
     missingId: {
       id = IdRes.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = IdRes.card;
-      CardView card = b_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = IdRes.iconSocialOne;
-      ImageView iconOne = b_2.a(rootView, id);
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
@@ -169,68 +169,68 @@ public final class ElActivityCustomEdgeBinding implements a_2 {
       // iconTwo is bound to iconSocialThree and iconThree to iconSocialTwo. The field names do not
       // follow the ID names.
       id = IdRes.iconSocialThree;
-      ImageView iconTwo = b_2.a(rootView, id);
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = IdRes.iconSocialTwo;
-      ImageView iconThree = b_2.a(rootView, id);
+      ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
       id = IdRes.sampleOne;
-      RichPathView pathOne = b_2.a(rootView, id);
+      RichPathView pathOne = ViewBindings.findChildViewById(rootView, id);
       if (pathOne == null) {
         break missingId;
       }
 
       id = IdRes.sampleTwo;
-      RichPathView pathTwo = b_2.a(rootView, id);
+      RichPathView pathTwo = ViewBindings.findChildViewById(rootView, id);
       if (pathTwo == null) {
         break missingId;
       }
 
       id = IdRes.sampleThree;
-      RichPathView pathThree = b_2.a(rootView, id);
+      RichPathView pathThree = ViewBindings.findChildViewById(rootView, id);
       if (pathThree == null) {
         break missingId;
       }
 
       id = IdRes.sampleFour;
-      RichPathView pathFour = b_2.a(rootView, id);
+      RichPathView pathFour = ViewBindings.findChildViewById(rootView, id);
       if (pathFour == null) {
         break missingId;
       }
 
       // The field icon is bound to the splashIcon ID.
       id = IdRes.splashIcon;
-      ImageView icon = b_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = IdRes.constraintContainer;
-      ConstraintLayout constraintContainer = b_2.a(rootView, id);
+      ConstraintLayout constraintContainer = ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;
       }
 
       id = IdRes.frame;
-      FrameLayout frame = b_2.a(rootView, id);
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = IdRes.linearContainer;
-      LinearLayout linearContainer = b_2.a(rootView, id);
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = IdRes.layoutOne;
-      RelativeLayout layoutOne = b_2.a(rootView, id);
+      RelativeLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
@@ -242,19 +242,19 @@ public final class ElActivityCustomEdgeBinding implements a_2 {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = IdRes.tabLayoutOne;
-      SegmentTabLayout tabLayoutOne = b_2.a(rootView, id);
+      SegmentTabLayout tabLayoutOne = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutOne == null) {
         break missingId;
       }
 
       id = IdRes.tabLayoutTwo;
-      SegmentTabLayout tabLayoutTwo = b_2.a(rootView, id);
+      SegmentTabLayout tabLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutTwo == null) {
         break missingId;
       }
 
       id = IdRes.subtitle;
-      TextView subtitle = b_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

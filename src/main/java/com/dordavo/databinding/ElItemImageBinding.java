@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import d3.IdRes;
 import d3.ResourceLayouts;
 
-import x0.ViewBinding;
-import x0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes strongly typed references to every view in {@code el_item_image}.
