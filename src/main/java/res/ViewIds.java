@@ -38,4 +38,5 @@ public final class ViewIds {
     public static int id_switch = R.id.settings_switch;
     public static int id_text_view = R.id.text_view;
     public static int id_title_text = R.id.title_text;
+    public static int actionCallScreen = R.id.action_call_screen;
 }

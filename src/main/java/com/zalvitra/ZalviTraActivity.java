@@ -7,11 +7,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.github.lanvotor.utils.AdUtils;
 import com.zalvitra.databinding.CcZalviTraActivityBinding;
+import com.zalvitra.util.AdsBootstrap;
 
 /**
  * Entry of the colour call screen module; the hub starts it with a ZalviTraConfigure that drives
- * its ads.
+ * its ads. It hosts the module's screens (home, then the preview of a call screen).
  */
 public class ZalviTraActivity extends AppCompatActivity {
     private static final String EXTRA_CONFIGURE = "configure";
@@ -27,6 +29,8 @@ public class ZalviTraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AdsBootstrap.instance.init(this);
+        ZalviTraApp.adsEnabled = AdUtils.canShowAds(this);
         CcZalviTraActivityBinding binding = CcZalviTraActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -44,6 +48,15 @@ public class ZalviTraActivity extends AppCompatActivity {
         super.onResume();
         if (configure != null) {
             configure.showOnResume(true);
+        }
+    }
+
+    /** Runs {@code next} after the module's interstitial (at once without a configuration). */
+    public void showInterstitialAd(Runnable next) {
+        if (configure != null) {
+            configure.displayOne(next, false);
+        } else {
+            next.run();
         }
     }
 }

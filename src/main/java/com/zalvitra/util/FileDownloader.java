@@ -1,6 +1,6 @@
 package com.zalvitra.util;
 
-import S.b_2;
+import androidx.core.util.Consumer;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -25,7 +25,7 @@ import java.nio.channels.FileChannel;
 public class FileDownloader {
     private final Handler mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
     private Runnable startAction;
-    private b_2 resultCallback;
+    private Consumer<Boolean> resultCallback;
 
     /**
      * The callback must be set before a download finishes, or reporting the result fails.
@@ -100,7 +100,7 @@ public class FileDownloader {
         }
     }
 
-    public FileDownloader setCallback(b_2 resultCallback) {
+    public FileDownloader setCallback(Consumer<Boolean> resultCallback) {
         this.resultCallback = resultCallback;
         return this;
     }

@@ -1,8 +1,7 @@
 package com.zalvitra.util;
 
-import D1.w_2;
-
-import M1.c_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -73,9 +72,9 @@ public abstract class ViewUtil {
         }
         com.bumptech.glide.Glide.with(imageView.getContext())
             .load(imageUrl)
-            .b(
-                c_2.w0(
-                    new w_2(500)
+            .apply(
+                RequestOptions.bitmapTransform(
+                    new RoundedCorners(500)
                 )
             )
             .into(imageView);

@@ -1,6 +1,7 @@
 package com.zalvitra.view;
 
-import reactive.EventStream;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,13 +9,13 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class TimerTextView extends AppCompatTextView {
-    private a_2 disposable;
+    private Disposable disposable;
 
     public TimerTextView(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -38,7 +39,7 @@ public class TimerTextView extends AppCompatTextView {
 
     public void stop(){
         // Disposing ends the ticks; clearing the field lets start() subscribe again.
-        if(disposable!=null) disposable.b();
+        if(disposable!=null) disposable.dispose();
         disposable = null;
     }
 
@@ -47,8 +48,8 @@ public class TimerTextView extends AppCompatTextView {
         // A second start while running is ignored, so only one subscription ever drives the text.
         if(disposable != null) return;
 
-        disposable = EventStream.interval(1, TimeUnit.SECONDS)
-                .observeOn(scheduling.UiSchedulers.main())
+        disposable = Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setElapsedSeconds);
     }
 }

@@ -42,7 +42,9 @@ object ModuleAds : Serializable {
     fun setPopupCallback(p: ConfigurationWithAds.CallbackForPopup?) {
     }
 
+    /** The popup ad is the interstitial stand-in; the consumer learns it was shown. */
     fun showPopup(act: Activity, callback: BooleanConsumer?) {
+        displayInterstitial({ callback?.accept(true) }, "popup", false)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zalvitra.ui.main;
 
-import S.e_2;
+import androidx.core.util.Pair;
 
 import adapter.CallScreenAdapter;
 import adapter.CategoryLightAdapter;
@@ -37,7 +37,7 @@ import com.github.lanvotor.module.ConfigurationWithAds;
 import com.github.lanvotor.utils.AdUtils;
 import com.utils.PermissionUtil;
 
-import f.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import res.Drawables;
 import res.Strings;
@@ -61,7 +61,7 @@ public class MainFragment extends Fragment {
      * fragment is created; a null result means the pick was cancelled.
      */
     private ActivityResultLauncher imagePicker = registerForActivityResult(
-        new b_2(),
+        new ActivityResultContracts.GetContent(),
         this::onImagePicked
     );
 
@@ -88,9 +88,9 @@ public class MainFragment extends Fragment {
 
         if (!darkMode) {
             binding.getRoot().setBackgroundColor(Color.WHITE);
-            binding.topImage.setImageResource(Drawables.backLight);
-            binding.secondTitle.setTextColor(Color.parseColor("#1E2E27"));
-            binding.firstTitle.setTextColor(Color.parseColor("#1E2E27"));
+            binding.ccTopImageView.setImageResource(Drawables.backLight);
+            binding.searchTxt.setTextColor(Color.parseColor("#1E2E27"));
+            binding.recentTxt.setTextColor(Color.parseColor("#1E2E27"));
         }
 
         UnlockedScreenStore userCallScreen = new UnlockedScreenStore(getContext());
@@ -109,7 +109,7 @@ public class MainFragment extends Fragment {
 
         updateAdapterState(hasPopup);
 
-        binding.firstList.setAdapter(screenAdapter);
+        binding.recentRecyclerView.setAdapter(screenAdapter);
 
         // Both adapters are built, but only the one matching the ads flag gets a listener, is
         // attached and is fed data.
@@ -123,7 +123,7 @@ public class MainFragment extends Fragment {
                 requestCategoryLightAction(activity, category)
             );
         }
-        binding.secondList.setAdapter(ZalviTraApp.adsEnabled ? categoryAdapter : categoryLightAdapter);
+        binding.searchRecyclerView.setAdapter(ZalviTraApp.adsEnabled ? categoryAdapter : categoryLightAdapter);
 
         viewModel.getCallScreens().observe(
             getViewLifecycleOwner(),
@@ -134,7 +134,7 @@ public class MainFragment extends Fragment {
         } else {
             viewModel.getCategoriesLight().observe(getViewLifecycleOwner(), (categories) -> onCategoryLightChanged(categoryLightAdapter, categories));
         }
-        binding.topImage.setOnClickListener(this::onBackClicked);
+        binding.ccTopImageView.setOnClickListener(this::onBackClicked);
 
 
         setupTorchButton();
@@ -159,11 +159,11 @@ public class MainFragment extends Fragment {
         if (isOn) {
             AdsBootstrap.putBoolean("call_screen_torch", false);
             Toast.makeText(requireContext(), Strings.torchDisabled, Toast.LENGTH_SHORT).show();
-            binding.bottomImage.setBackgroundResource(Drawables.torchOffDark);
+            binding.ccRightImageView.setBackgroundResource(Drawables.torchOffDark);
         } else {
             AdsBootstrap.putBoolean("call_screen_torch", true);
             Toast.makeText(requireContext(), Strings.torchEnabled, Toast.LENGTH_SHORT).show();
-            binding.bottomImage.setBackgroundResource(Drawables.torchOnDark);
+            binding.ccRightImageView.setBackgroundResource(Drawables.torchOnDark);
         }
     }
 
@@ -172,22 +172,22 @@ public class MainFragment extends Fragment {
         if (isOn) {
             AdsBootstrap.putBoolean("call_screen_torch", false);
             Toast.makeText(requireContext(), Strings.torchDisabled, Toast.LENGTH_SHORT).show();
-            binding.bottomImage.setBackgroundResource(Drawables.torchOffLight);
+            binding.ccRightImageView.setBackgroundResource(Drawables.torchOffLight);
         } else {
             AdsBootstrap.putBoolean("call_screen_torch", true);
             Toast.makeText(requireContext(), Strings.torchEnabled, Toast.LENGTH_SHORT).show();
-            binding.bottomImage.setBackgroundResource(Drawables.torchOnLight);
+            binding.ccRightImageView.setBackgroundResource(Drawables.torchOnLight);
         }
     }
 
     private void setupTorchButton() {
         boolean isOn = AdsBootstrap.getBoolean("call_screen_torch", true);
         if (darkMode) {
-            binding.bottomImage.setBackgroundResource(isOn ? Drawables.torchOnDark : Drawables.torchOffDark);
-            binding.bottomImage.setOnClickListener(this::onTorchToggleDark);
+            binding.ccRightImageView.setBackgroundResource(isOn ? Drawables.torchOnDark : Drawables.torchOffDark);
+            binding.ccRightImageView.setOnClickListener(this::onTorchToggleDark);
         } else {
-            binding.bottomImage.setBackgroundResource(isOn ? Drawables.torchOnLight : Drawables.torchOffLight);
-            binding.bottomImage.setOnClickListener(this::onTorchToggleLight);
+            binding.ccRightImageView.setBackgroundResource(isOn ? Drawables.torchOnLight : Drawables.torchOffLight);
+            binding.ccRightImageView.setOnClickListener(this::onTorchToggleLight);
         }
     }
 
@@ -229,7 +229,7 @@ public class MainFragment extends Fragment {
      * interstitial before opening.
      */
     private void onScreenSelected(ZalviTraActivity activity, UnlockedScreenStore userCallScreen, CallScreen callScreen, boolean isAdded) {
-        if (!AdUtils.isActivityValid(activity)) {
+        if (!AdUtils.isActivityAlive(activity)) {
             return;
         }
         ConfigurationWithAds configuration = activity.configure;
@@ -261,7 +261,7 @@ public class MainFragment extends Fragment {
         showScreen(activity, callScreen, false);
     }
 
-    private void requestCategoryAction(ZalviTraActivity activity, e_2 pair) {
+    private void requestCategoryAction(ZalviTraActivity activity, Pair pair) {
         activity.showInterstitialAd(() -> onCategorySelected(pair));
     }
 
@@ -269,11 +269,11 @@ public class MainFragment extends Fragment {
         imagePicker.launch("image/*");
     }
 
-    private void onCategorySelected(e_2 pair) {
+    private void onCategorySelected(Pair pair) {
         // The pair carries the position in its first field and the category in its second.
-        viewModel.setSelectedPosition((Integer) pair.a);
+        viewModel.setSelectedPosition((Integer) pair.first);
 
-        Category category = (Category) pair.b;
+        Category category = (Category) pair.second;
         // Gallery-import categories ask for media permission and open the picker instead of
         // filtering the list.
         if (category.getImportGallery()) {
@@ -286,7 +286,7 @@ public class MainFragment extends Fragment {
         } else {
             String categoryId = category.getId();
             viewModel.setCategoryId(categoryId);
-            binding.firstTitle.setText(category.getName());
+            binding.recentTxt.setText(category.getName());
         }
     }
 
@@ -294,14 +294,14 @@ public class MainFragment extends Fragment {
         imagePicker.launch("image/*");
     }
 
-    private void requestCategoryLightAction(ZalviTraActivity activity, e_2 pair) {
+    private void requestCategoryLightAction(ZalviTraActivity activity, Pair pair) {
         activity.showInterstitialAd(() -> onCategoryLightSelected(pair));
     }
 
-    private void onCategoryLightSelected(e_2 pair) {
-        viewModel.setSelectedPosition((Integer) pair.a);
+    private void onCategoryLightSelected(Pair pair) {
+        viewModel.setSelectedPosition((Integer) pair.first);
 
-        CategoryLight category = (CategoryLight) pair.b;
+        CategoryLight category = (CategoryLight) pair.second;
         if (category.getImportGallery()) {
             PermissionUtil.requestMediaPermissions(
                 getActivity(),
@@ -312,7 +312,7 @@ public class MainFragment extends Fragment {
         } else {
             String categoryId = category.getId();
             viewModel.setCategoryId(categoryId);
-            binding.firstTitle.setText(category.getName());
+            binding.recentTxt.setText(category.getName());
         }
     }
 
@@ -325,7 +325,7 @@ public class MainFragment extends Fragment {
 
         if (categories != null && categories.size() > selectedIndex) {
             String categoryName = ((Category) categories.get(selectedIndex)).getName();
-            binding.firstTitle.setText(categoryName);
+            binding.recentTxt.setText(categoryName);
         }
     }
 
@@ -336,7 +336,7 @@ public class MainFragment extends Fragment {
 
         if (categories != null && categories.size() > selectedIndex) {
             String categoryName = ((CategoryLight) categories.get(selectedIndex)).getName();
-            binding.firstTitle.setText(categoryName);
+            binding.recentTxt.setText(categoryName);
         }
     }
 
