@@ -69,4 +69,5 @@ public final class ViewIds {
     public static int chat_list = R.id.chat_list;
     public static int initials_text = R.id.initials_text;
     public static int avatar_image = R.id.avatar_image;
+    public static int actionCallScreen = R.id.action_call_screen;
 }
