@@ -53,5 +53,4 @@ public final class IdRes {
     public static int tabLayoutOne = R.id.tabLayoutOne;
     public static int tabLayoutTwo = R.id.tabLayoutTwo;
     public static int title = R.id.btnCreate;
-    public static int titleText = R.id.titleText;
 }
