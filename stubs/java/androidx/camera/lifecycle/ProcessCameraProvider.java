@@ -44,10 +44,6 @@ public final class ProcessCameraProvider {
         });
     }
 
-    public boolean isBound(UseCase useCase) {
-        return bound.contains(useCase);
-    }
-
     public void unbind(UseCase... useCases) {
         for (UseCase useCase : useCases) {
             if (bound.remove(useCase) && useCase instanceof Preview) ((Preview) useCase).setStreaming(false);

@@ -1,6 +1,5 @@
 package com.ixrimex.model;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
@@ -66,11 +65,5 @@ public class Conversation implements Serializable {
 
     public byte[] getLargeIcon() {
         return largeIcon;
-    }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return title + ": " + text;
     }
 }
