@@ -138,6 +138,11 @@ public class EdgeTest {
         }
     }
 
+    private static void scrollTo(Activity activity, int view) {
+        ((View) activity.findViewById(R.id.nested_scroll_view)).scrollTo(0, activity.findViewById(view).getTop());
+        AppFlow.idle(100);
+    }
+
     private static void selectTab(Activity edge, int position) {
         TabLayout tabs = edge.findViewById(R.id.tab_layout);
         tabs.getTabAt(position).select();
@@ -160,6 +165,8 @@ public class EdgeTest {
         assertEquals(150f, preview.getNotchWidth(), 0f);
         assertFalse(preview.getLightingOn());
         assertTrue(preview.getNotch());
+        scrollTo(edge, R.id.linear_layout_9);
+        shot(edge, "edge-main-sliders");
 
         // No custom gradient yet: the custom tab lists none; the 4-colour tab lists its eight presets.
         selectTab(edge, 3);
@@ -192,6 +199,8 @@ public class EdgeTest {
         ImageView first = wallpapers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image_view_1);
         waitFor(() -> first.getDrawable() != null);
         assertEquals(View.GONE, edge.findViewById(R.id.text_view_20).getVisibility());
+        scrollTo(edge, R.id.linear_layout_15);
+        shot(edge, "edge-main-wallpapers");
 
         wallpapers.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> new File(edge.getCacheDir(), "wallpaper.png").length() > 0);
@@ -221,7 +230,9 @@ public class EdgeTest {
         EdgeMainActivity edge = controller.get();
         File picture = new File(edge.getCacheDir(), "landscape.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap landscape = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
+            landscape.eraseColor(Color.rgb(46, 90, 136));
+            landscape.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         edge.findViewById(R.id.text_view_19).performClick();
         Intent pick = shadowOf(edge).getNextStartedActivityForResult().intent;
