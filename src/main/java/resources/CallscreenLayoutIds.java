@@ -13,4 +13,7 @@ public final class CallscreenLayoutIds {
     public static int cc_privacy_dialog = R.layout.cc_privacy_dialog;
     public static int cc_privacy_dialog_dark = R.layout.cc_privacy_dialog_dark;
     public static int cc_privacy_dialog_light = R.layout.cc_privacy_dialog_light;
+    public static int cc_permission_dialog = R.layout.cc_permission_dialog;
+    public static int cc_permission_dialog_dark = R.layout.cc_permission_dialog_dark;
+    public static int cc_permission_dialog_light = R.layout.cc_permission_dialog_light;
 }

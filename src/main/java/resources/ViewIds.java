@@ -80,4 +80,11 @@ public final class ViewIds {
     public static int privacyImage = R.id.privacy_image;
     public static int privacyLight = R.id.privacy_light;
     public static int privacyTitle = R.id.privacy_title;
+    public static int closeButton = R.id.close_button;
+    public static int notNowButton = R.id.not_now_button;
+    public static int permissionDark = R.id.permission_dark;
+    public static int permissionImage = R.id.permission_image;
+    public static int permissionLight = R.id.permission_light;
+    public static int permissionMessage = R.id.permission_message;
+    public static int permissionTitle = R.id.permission_title;
 }

@@ -32,13 +32,16 @@ public final class CcPermissionDialogDarkBinding implements ViewBinding {
 
   public final TextView messageText;
 
+  public final Button notNowButton;
+
   private CcPermissionDialogDarkBinding(ConstraintLayout rootView, Button button,
-      ImageView imageView, TextView titleText, TextView messageText) {
+      ImageView imageView, TextView titleText, TextView messageText, Button notNowButton) {
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
     this.titleText = titleText;
     this.messageText = messageText;
+    this.notNowButton = notNowButton;
   }
 
   @Override
@@ -95,10 +98,16 @@ public final class CcPermissionDialogDarkBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.notNowButton;
+      Button notNowButton = ViewBindings.findChildViewById(rootView, id);
+      if (notNowButton == null) {
+        break missingId;
+      }
+
       // The root cast fails with ClassCastException rather than the missing-view error if the
       // layout root changes type.
       return new CcPermissionDialogDarkBinding((ConstraintLayout) rootView, button, imageView,
-          titleText, messageText);
+          titleText, messageText, notNowButton);
     }
     // Only reachable via break; resolving the name needs the id to exist in the view's resources,
     // otherwise getResourceName itself throws.

@@ -32,13 +32,16 @@ public final class CcPermissionDialogLightBinding implements ViewBinding {
 
   public final TextView messageText;
 
+  public final Button closeButton;
+
   private CcPermissionDialogLightBinding(ConstraintLayout rootView, Button button,
-      ImageView imageView, TextView titleText, TextView messageText) {
+      ImageView imageView, TextView titleText, TextView messageText, Button closeButton) {
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
     this.titleText = titleText;
     this.messageText = messageText;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -95,10 +98,16 @@ public final class CcPermissionDialogLightBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.closeButton;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
       // Casting the root throws ClassCastException if the layout's top element is no longer a
       // ConstraintLayout.
       return new CcPermissionDialogLightBinding((ConstraintLayout) rootView, button, imageView,
-          titleText, messageText);
+          titleText, messageText, closeButton);
     }
     // Only reached by a break; getResourceName throws its own exception if the id is not found in
     // the resources.

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.telecom.TelecomManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.zalvitra.R;
 import com.zalvitra.databinding.CcCallscreenFragmentBinding;
 import com.zalvitra.databinding.CcNumberBinding;
 import com.zalvitra.model.CallScreen;
+import com.zalvitra.ui.main.DialerPermissionDialog;
 import com.zalvitra.util.CallScreenUtil;
 import com.zalvitra.util.FileDownloader;
 import com.zalvitra.util.ViewUtil;
@@ -142,6 +144,11 @@ public class CallScreenFragment extends Fragment {
         CallScreenUtil.setUserScreen(number, callScreen);
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
         showState();
+        // The screens show only while the app is the default phone app.
+        TelecomManager telecom = requireContext().getSystemService(TelecomManager.class);
+        if (!requireContext().getPackageName().equals(telecom.getDefaultDialerPackage())) {
+            new DialerPermissionDialog().show(getChildFragmentManager(), "dialer");
+        }
     }
 
     private void onContactClicked() {

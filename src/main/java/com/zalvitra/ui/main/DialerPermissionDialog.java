@@ -50,8 +50,8 @@ public class DialerPermissionDialog extends BottomSheetDialogFragment {
         // each pair of buttons maps to the same action.
         binding.dark.notNowButton.setOnClickListener(this::onNotNowClicked);
         binding.light.closeButton.setOnClickListener(this::onCloseClicked);
-        binding.dark.grantButton.setOnClickListener(this::onGrantClicked);
-        binding.light.allowButton.setOnClickListener(this::onAllowClicked);
+        binding.dark.button.setOnClickListener(this::onGrantClicked);
+        binding.light.button.setOnClickListener(this::onAllowClicked);
 
         return binding.getRoot();
     }

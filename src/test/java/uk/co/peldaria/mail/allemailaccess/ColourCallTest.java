@@ -21,6 +21,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.provider.Settings;
+import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,7 +115,9 @@ public class ColourCallTest {
         return view == null ? -1 : view.getAdapter().getItemCount();
     }
 
-    private static void tap(Activity activity, int list, int position) {
+    /** Taps an item; past the interstitial's guard, which drops a call within 750 ms (clock time) of the previous one. */
+    private static void tap(Activity activity, int list, int position) throws InterruptedException {
+        Thread.sleep(760);
         RecyclerView view = activity.findViewById(list);
         view.scrollToPosition(position);
         AppFlow.idle(50);
@@ -183,6 +187,33 @@ public class ColourCallTest {
         activity.findViewById(R.id.third_button).performClick();
         assertFalse(CallScreenUtil.isDefaultScreen(screen));
         assertNull(CallScreenUtil.getCallScreenFor(new CallManager.CallEvent("+44 7700 900123", CallManager.Status.RINGING)));
+    }
+
+    @Test
+    public void assigningAScreenPromptsForTheDialerRoleUntilTheAppHoldsIt() throws Exception {
+        ZalviTraActivity activity = openFromDrawer();
+        preview(activity, 0);
+        activity.findViewById(R.id.first_button).performClick();
+        AppFlow.idle(100);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        shot(prompt.getWindow().getDecorView(), "cc_dialer_prompt");
+        prompt.findViewById(R.id.not_now_button).performClick();
+        AppFlow.idle(100);
+        assertFalse(prompt.isShowing());
+
+        activity.findViewById(R.id.first_button).performClick();
+        AppFlow.idle(100);
+        prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.permission_dark).findViewById(R.id.button).performClick();
+        AppFlow.idle(100);
+        assertFalse(prompt.isShowing());
+        assertEquals(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(activity.getSystemService(TelecomManager.class)).setDefaultDialerPackage(activity.getPackageName());
+        activity.findViewById(R.id.first_button).performClick();
+        AppFlow.idle(100);
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
     }
 
     @Test
