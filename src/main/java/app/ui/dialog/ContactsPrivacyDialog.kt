@@ -56,7 +56,7 @@ class ContactsPrivacyDialog : BottomSheetDialogFragment(), View.OnClickListener 
         }
 
         // Casts unconditionally; the host activity must be a RingtoneActivity or this throws.
-        if (!(activity as RingtoneActivity).isDarkModeEnabled) {
+        if (!(activity as RingtoneActivity).isDarkModeEnabled()) {
             binding.root.setBackgroundResource(R.drawable.contacts_privacy_bg)
             binding.iconView.setImageResource(R.drawable.contacts_privacy_icon)
             binding.actionText.setTextColor(Color.parseColor("#0D2238"))

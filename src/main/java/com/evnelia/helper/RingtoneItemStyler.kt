@@ -24,17 +24,17 @@ object RingtoneItemStyler {
             textRingtone.setTextColor(Color.parseColor("#0D2238"))
             imageMore.setImageResource(R.drawable.ic_more)
         }
-        // The selected row shows the play icon in night mode but the stop icon in day mode;
-        // unselected rows use the stroke variants.
+        // The selected (playing) row shows the pause icon in night mode and the stop icon in day
+        // mode; unselected rows show a play icon.
         imagePlayStop.setBackgroundResource(
             if (position == selectedPosition)
                 if (isNightMode)
-                    R.drawable.ic_play_ring
+                    R.drawable.ic_pause_stroke
                 else
                     R.drawable.ic_stop_ringtone
             else
                 if (isNightMode)
-                    R.drawable.ic_pause_stroke
+                    R.drawable.ic_play_ring
                 else
                     R.drawable.ic_play_stroke
         )

@@ -16,7 +16,7 @@ class WriteSettingsContract(private val context: Context) : ActivityResultContra
         return Intent(
             Settings.ACTION_MANAGE_WRITE_SETTINGS,
             Uri.parse("package:${context.packageName}")
-        ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
