@@ -115,11 +115,8 @@ public class RingtoneTest {
     }
 
     private static View row(RingtoneActivity activity, int position) {
-        RecyclerView list = list(activity);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        AppFlow.idle(50); // the next frame lays out changed rows
+        return list(activity).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String title(View row, int id) {
