@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.mail.model.AttachmentInfo
+import app.mail.model.MailMessage
 import com.dorririo.general.activity.AllEmailActivity
 import com.dorririo.general.model.CategoryModel
 import com.dorririo.general.model.Error
@@ -11,10 +12,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.utils.task.CoroutineAsyncTask
 import encoding.Base64Util
-import gmailapi.GmailClient
-import gmailmodel.LabelModify
-import gmailmodel.ModifyRequest
-import gmailmodel.RawMessage
+import com.google.api.services.gmail.Gmail as GmailClient
+import com.google.api.services.gmail.model.ModifyMessageRequest as LabelModify
+import com.google.api.services.gmail.model.Draft as ModifyRequest
+import com.google.api.services.gmail.model.Message as RawMessage
 import listener.AttachmentListener
 import listener.MailListListener
 import listener.SendListener
@@ -34,7 +35,7 @@ import javax.mail.internet.MimeMessage
 import javax.mail.internet.MimeMultipart
 
 class GmailManager(private var context: Context) {
-    private val cachedMessages = ArrayList<Any>()
+    private val cachedMessages = ArrayList<MailMessage>()
     private val categoryData: MutableLiveData<CategoryModel.Gmail> = MutableLiveData(CategoryModel.Gmail.SENT)
     /**
      * "" means the first page has not been requested yet and null means no further pages remain.
@@ -63,7 +64,7 @@ class GmailManager(private var context: Context) {
         return categoryData
     }
 
-    fun getCachedMessages(): ArrayList<Any> {
+    fun getCachedMessages(): ArrayList<MailMessage> {
         return cachedMessages
     }
 
@@ -189,9 +190,9 @@ class GmailManager(private var context: Context) {
         private val query: String,
         private val account: GoogleSignInAccount?,
         private val callback: MailListListener?
-    ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<Any>>() {
+    ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<MailMessage>>() {
 
-        override fun doInBackground(vararg params: GmailClient): ArrayList<Any> {
+        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage> {
             try {
                 // A null token marks the last page already fetched, so the cached list is returned
                 // without a request.
@@ -220,10 +221,10 @@ class GmailManager(private var context: Context) {
             return ArrayList()
         }
 
-        override fun onPostExecute(emails: ArrayList<Any>?) {
+        override fun onPostExecute(emails: ArrayList<MailMessage>?) {
             super.onPostExecute(emails)
             // A null result is treated as a listing failure rather than an empty list.
-            emails?.let { callback?.onMessageList(it) } ?: callback?.onError(Error.LIST_NULL)
+            emails?.let { callback?.onMailsLoaded(it) } ?: callback?.onError(Error.LIST_NULL)
         }
 
     }
@@ -279,9 +280,9 @@ class GmailManager(private var context: Context) {
     inner class MessageListTask(
         private val account: GoogleSignInAccount?,
         private val callback: MailListListener?
-    ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<Any>>() {
+    ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<MailMessage>>() {
 
-        override fun doInBackground(vararg params: GmailClient): ArrayList<Any> {
+        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage> {
             // Same paging rule as SearchTask: null returns the cache, "" clears it and restarts at
             // the first page.
             if (pageToken == null) return cachedMessages
@@ -300,10 +301,10 @@ class GmailManager(private var context: Context) {
             throw NullPointerException()
         }
 
-        override fun onPostExecute(emails: ArrayList<Any>?) {
+        override fun onPostExecute(emails: ArrayList<MailMessage>?) {
             super.onPostExecute(emails)
             emails?.let {
-                callback?.onMessageList(it)
+                callback?.onMailsLoaded(it)
             } ?: callback?.onError(Error.LIST_NULL)
         }
 

@@ -8,7 +8,7 @@ import com.utils.task.CoroutineAsyncTask
 import discovery.DiscoveryResult
 import discovery.ProviderSource
 import discovery.ServerDiscovery
-import listeners.MailListListener
+import listener.MailListListener
 import java.util.Properties
 import javax.mail.MessagingException
 import javax.mail.NoSuchProviderException
@@ -68,7 +68,7 @@ class MailLoginChecker(val context: Context?) {
                 Log.d("TAG10", "doInBackground: email:" + email)
                 val discoveryResult = discover(it, email)
                 if (discoveryResult != null) {
-                    val sslServer = discoveryResult.incoming[0].hostname
+                    val sslServer = discoveryResult.incoming[0].host
                     val sslPort = discoveryResult.incoming[0].port.toString()
                     val message = checkLogin(discoveryResult.incoming[0].protocol, sslServer, sslPort, email, password)
                     if (message != null) {
@@ -84,7 +84,7 @@ class MailLoginChecker(val context: Context?) {
             // A null result sends no callback at all.
             aBoolean?.let {
                 if (it) {
-                    callback?.onSuccess(email, password, null)
+                    callback?.onSignInSuccess(email, password, null)
                 } else {
                     Log.d("TAG10", "onPostExecute: inner class SignIn ERROR")
                     callback?.onError(Error.AUTH_FAILED)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.StrictMode
 import app.mail.model.AttachmentInfo
 import app.mail.model.MailMessage
-import filetype.FileTypeDetector
+import util.FileTypeDetector
 import com.dorririo.general.model.CategoryModel
 import com.dorririo.general.model.Error
 import com.dorririo.general.model.FileType
@@ -33,9 +33,9 @@ import java.util.LinkedList
 import java.util.concurrent.CompletableFuture
 import profile.UserProfile
 import okhttp3.Request
-import listeners.AttachmentListener
-import listeners.MailListListener
-import listeners.SendListener
+import listener.AttachmentListener
+import listener.MailListListener
+import listener.SendListener
 
 class OutlookMailService(private val context: Context) : IAuthenticationProvider {
     companion object Factory {
@@ -223,7 +223,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
 
                 val name = (fa.name ?: "")
                 val mime = FileUtils.guessMimeType(name)
-                val type = FileTypeDetector.getFileType(mime) ?: FileType.DOCUMENT
+                val type = FileTypeDetector.getType(mime) ?: FileType.DOCUMENT
                 AttachmentInfo(fileName = fa.name, size = "${fa.size}", downloadable = true, fileAttachment = fa, fileType = type)
             }
         }
@@ -258,7 +258,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
 
                 val name = attachment.name ?: ("application/*")
                 val mime = FileUtils.guessMimeType(name)
-                val type = FileTypeDetector.getFileType(mime) ?: FileType.DOCUMENT
+                val type = FileTypeDetector.getType(mime) ?: FileType.DOCUMENT
 
                 // Attachments with no size are shown as size 0.
                 val model = AttachmentInfo(attachment.name, FileTypeDetector.formatSize(attachment.size?.toLong() ?: 0L), true, null, null, type)
@@ -278,7 +278,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
             if (result == null || callback == null) {
                 callback?.onAttachmentList(null)
             } else {
-                callback.onAttachmentList(result)
+                callback.onAttachmentList(ArrayList(result.filterNotNull()))
             }
         }
     }
@@ -333,7 +333,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 if (sortedList.isEmpty()) {
                     callback?.onError(Error.LIST_EMPTY)
                 } else {
-                    callback?.onMessagesLoaded(sortedList)
+                    callback?.onMailsLoaded(sortedList)
                 }
             }
         }
@@ -651,7 +651,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 // of paging without raising an error.
                 if (sortedList.isEmpty()) {
 
-                    callback?.onMessagesLoaded(messages)
+                    callback?.onMailsLoaded(messages)
                 } else {
 
                     messages.addAll(sortedList)
@@ -660,7 +660,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                     if (messages.isEmpty()) {
                         callback?.onError(Error.LIST_EMPTY)
                     } else {
-                        callback?.onMessagesLoaded(messages)
+                        callback?.onMailsLoaded(messages)
                     }
                 }
             }

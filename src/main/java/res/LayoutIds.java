@@ -11,4 +11,8 @@ public final class LayoutIds {
     public static int item_device_installed_app = R.layout.item_device_installed_app;
     public static int item_subs = R.layout.item_subs;
     public static int item_subscription_text = R.layout.item_subscription_text;
+    // email module
+    public static int mail_fragment_imap = R.layout.mail_fragment_imap;
+    public static int mail_send_fragment = R.layout.mail_send_fragment;
+    public static int mail_to_me = R.layout.mail_to_me;
 }

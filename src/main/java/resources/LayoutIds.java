@@ -15,4 +15,12 @@ public final class LayoutIds {
     public static int navHeader = R.layout.nav_header;
     public static int rowMainMenuItem = R.layout.row_main_menu_item;
     public static int userProfileLayout = R.layout.user_profile_layout;
+    // email module
+    public static int mail_fragment_detail = R.layout.mail_fragment_detail;
+    public static int mail_fragment_home = R.layout.mail_fragment_home;
+    public static int main_page_list_layout = R.layout.main_page_list_layout;
+    public static int m_drawer_accounts = R.layout.m_drawer_accounts;
+    public static int mail_to_me = R.layout.mail_to_me;
+    public static int mailItemAttachment = R.layout.mail_item_attachment;
+    public static int mailItemLayout = R.layout.mail_item_layout;
 }

@@ -11,6 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.WeakHashMap;
@@ -35,8 +38,28 @@ public abstract class ViewDataBinding implements ViewBinding {
         mRoot = root;
     }
 
-    /** The layouts a data-binding layout includes; none of the layouts here include any. */
+    private LifecycleOwner mLifecycleOwner;
+    /** The LiveData each local field id observes, with the observer that reports its changes. */
+    private final android.util.SparseArray<LiveData<?>> mLiveData = new android.util.SparseArray<>();
+    private final android.util.SparseArray<Observer<Object>> mObservers = new android.util.SparseArray<>();
+
+    /** The layouts a data-binding layout includes: at a bound parent's index, the included layouts' slots. */
     protected static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
+        }
     }
 
     public abstract void invalidateAll();
@@ -59,6 +82,69 @@ public abstract class ViewDataBinding implements ViewBinding {
         if (hasPendingBindings()) {
             executeBindings();
         }
+    }
+
+    /** Observes the bound LiveData with this owner; without an owner LiveData is not observed. */
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        mLifecycleOwner = lifecycleOwner;
+        for (int i = 0; i < mLiveData.size(); i++) {
+            LiveData<Object> data = (LiveData<Object>) mLiveData.valueAt(i);
+            data.removeObserver(mObservers.valueAt(i));
+            if (lifecycleOwner != null) {
+                data.observe(lifecycleOwner, mObservers.valueAt(i));
+            }
+        }
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
+    /** Makes local field localFieldId observe data (or nothing); a change rebinds when onFieldChange says so. */
+    @SuppressWarnings("unchecked")
+    protected boolean updateLiveDataRegistration(final int localFieldId, LiveData<?> data) {
+        LiveData<?> old = mLiveData.get(localFieldId);
+        if (old == data) {
+            return false;
+        }
+        if (old != null) {
+            ((LiveData<Object>) old).removeObserver(mObservers.get(localFieldId));
+            mLiveData.remove(localFieldId);
+            mObservers.remove(localFieldId);
+        }
+        if (data != null) {
+            final LiveData<?> observed = data;
+            Observer<Object> observer = value -> {
+                if (onFieldChange(localFieldId, observed, 0)) {
+                    requestRebind();
+                }
+            };
+            mLiveData.put(localFieldId, data);
+            mObservers.put(localFieldId, observer);
+            if (mLifecycleOwner != null) {
+                ((LiveData<Object>) data).observe(mLifecycleOwner, observer);
+            }
+        }
+        return true;
+    }
+
+    /** Observable property callbacks: the bindings here register none. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
+    protected void setContainedBinding(ViewDataBinding binding) {
+    }
+
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        other.executePendingBindings();
+    }
+
+    protected static boolean safeUnbox(Boolean boxed) {
+        return boxed != null && boxed;
+    }
+
+    protected static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
     }
 
     protected void requestRebind() {
@@ -92,16 +178,29 @@ public abstract class ViewDataBinding implements ViewBinding {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds,
-            boolean isRoot) {
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (!isRoot && sRootBindings.containsKey(view)) {
             return;
         }
         Object tag = view.getTag();
+        // The root of an included layout becomes that layout's binding, in the slot the includes give.
+        if (!isRoot && includes != null && tag instanceof String && ((String) tag).startsWith("layout/")) {
+            String name = ((String) tag).substring(7, ((String) tag).lastIndexOf('_'));
+            for (int i = 0; i < includes.layouts.length; i++) {
+                String[] names = includes.layouts[i];
+                for (int j = 0; names != null && j < names.length; j++) {
+                    if (names[j].equals(name) && bindings[includes.indexes[i][j]] == null) {
+                        bindings[includes.indexes[i][j]] = bind(component, view, includes.layoutIds[i][j]);
+                        return;
+                    }
+                }
+            }
+        }
         int index = -1;
         if (tag instanceof String) {
             String text = (String) tag;
@@ -120,7 +219,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(component, group.getChildAt(i), bindings, includes, viewsWithIds, false);
             }
         }
     }

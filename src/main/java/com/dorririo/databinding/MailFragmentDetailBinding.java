@@ -111,6 +111,16 @@ public abstract class MailFragmentDetailBinding extends ViewDataBinding {
    * Setting this variable marks the views that depend on it for rebinding. Passing null is
    * allowed.
    */
+  @Nullable
+  public DetailFragment getFragment() {
+    return mFragment;
+  }
+
+  @Nullable
+  public DetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setFragment(@Nullable DetailFragment fragment);
 
   public abstract void setViewModel(@Nullable DetailViewModel viewModel);

@@ -19,9 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.z_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
@@ -216,27 +215,27 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         // mail_to_me binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIconUrl((D_2) object, fieldId);
+                return onChangeViewModelIconUrl((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelProgressVis((D_2) object, fieldId);
+                return onChangeViewModelProgressVis((LiveData) object, fieldId);
             case 2 :
                 return onChangeMailToMe((MailToMeBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelMsgId((D_2) object, fieldId);
+                return onChangeViewModelMsgId((LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelInfoVis((D_2) object, fieldId);
+                return onChangeViewModelInfoVis((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelSubject((D_2) object, fieldId);
+                return onChangeViewModelSubject((LiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelDate((D_2) object, fieldId);
+                return onChangeViewModelDate((LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelFrom((D_2) object, fieldId);
+                return onChangeViewModelFrom((LiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelContent((D_2) object, fieldId);
+                return onChangeViewModelContent((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIconUrl(D_2 ViewModelIconUrl, int fieldId) {
+    private boolean onChangeViewModelIconUrl(LiveData ViewModelIconUrl, int fieldId) {
         // Only the whole-object change (BR._all) marks the field dirty. Other field ids return
         // false and do not trigger a rebind.
         if (fieldId == BR._all) {
@@ -247,7 +246,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVis(D_2 ViewModelProgressVis, int fieldId) {
+    private boolean onChangeViewModelProgressVis(LiveData ViewModelProgressVis, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -265,7 +264,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelMsgId(D_2 ViewModelMsgId, int fieldId) {
+    private boolean onChangeViewModelMsgId(LiveData ViewModelMsgId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -274,7 +273,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelInfoVis(D_2 ViewModelInfoVis, int fieldId) {
+    private boolean onChangeViewModelInfoVis(LiveData ViewModelInfoVis, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -283,7 +282,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSubject(D_2 ViewModelSubject, int fieldId) {
+    private boolean onChangeViewModelSubject(LiveData ViewModelSubject, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -292,7 +291,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelDate(D_2 ViewModelDate, int fieldId) {
+    private boolean onChangeViewModelDate(LiveData ViewModelDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -301,7 +300,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFrom(D_2 ViewModelFrom, int fieldId) {
+    private boolean onChangeViewModelFrom(LiveData ViewModelFrom, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -310,7 +309,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelContent(D_2 ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelContent(LiveData ViewModelContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -329,14 +328,14 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        z_2 viewModelIconUrl = null;
-        z_2 viewModelProgressVis = null;
-        z_2 viewModelMsgId = null;
-        z_2 viewModelInfoVis = null;
-        z_2 viewModelSubject = null;
-        z_2 viewModelDate = null;
-        z_2 viewModelFrom = null;
-        z_2 viewModelContent = null;
+        LiveData viewModelIconUrl = null;
+        LiveData viewModelProgressVis = null;
+        LiveData viewModelMsgId = null;
+        LiveData viewModelInfoVis = null;
+        LiveData viewModelSubject = null;
+        LiveData viewModelDate = null;
+        LiveData viewModelFrom = null;
+        LiveData viewModelContent = null;
         java.lang.String viewModelIconUrlGetValue = null;
         java.lang.Boolean viewModelProgressVisGetValue = null;
         java.lang.String viewModelMsgIdGetValue = null;
@@ -374,7 +373,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
 
                     if (viewModelIconUrl != null) {
                         // read viewModel.iconUrl.getValue()
-                        viewModelIconUrlGetValue = (java.lang.String) viewModelIconUrl.f();
+                        viewModelIconUrlGetValue = (java.lang.String) viewModelIconUrl.getValue();
                     }
 
                 // Only null counts as missing. An empty string still shows the icon image.
@@ -407,7 +406,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
 
                     if (viewModelProgressVis != null) {
                         // read viewModel.progressVis.getValue()
-                        viewModelProgressVisGetValue = (java.lang.Boolean) viewModelProgressVis.f();
+                        viewModelProgressVisGetValue = (java.lang.Boolean) viewModelProgressVis.getValue();
                     }
 
 
@@ -438,7 +437,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
 
                     if (viewModelMsgId != null) {
                         // read viewModel.msgId.getValue()
-                        viewModelMsgIdGetValue = (java.lang.String) viewModelMsgId.f();
+                        viewModelMsgIdGetValue = (java.lang.String) viewModelMsgId.getValue();
                     }
 
                 // A null message id means the delete action is not yet available.
@@ -469,7 +468,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
 
                     if (viewModelInfoVis != null) {
                         // read viewModel.infoVis.getValue()
-                        viewModelInfoVisGetValue = (java.lang.Boolean) viewModelInfoVis.f();
+                        viewModelInfoVisGetValue = (java.lang.Boolean) viewModelInfoVis.getValue();
                     }
 
 
@@ -499,7 +498,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
 
                     if (viewModelSubject != null) {
                         // read viewModel.subject.getValue()
-                        viewModelSubjectGetValue = (java.lang.String) viewModelSubject.f();
+                        viewModelSubjectGetValue = (java.lang.String) viewModelSubject.getValue();
                     }
             }
             if ((dirtyFlags & 0xc40L) != 0) {
@@ -514,7 +513,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
 
                     if (viewModelDate != null) {
                         // read viewModel.date.getValue()
-                        viewModelDateGetValue = (java.lang.String) viewModelDate.f();
+                        viewModelDateGetValue = (java.lang.String) viewModelDate.getValue();
                     }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
@@ -529,7 +528,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
 
                     if (viewModelFrom != null) {
                         // read viewModel.from.getValue()
-                        viewModelFromGetValue = (java.lang.String) viewModelFrom.f();
+                        viewModelFromGetValue = (java.lang.String) viewModelFrom.getValue();
                     }
             }
             // 0xd00 is 0x800, 0x400 and 0x100, so content is re-read only on a full rebind, a new
@@ -546,7 +545,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
 
                     if (viewModelContent != null) {
                         // read viewModel.content.getValue()
-                        viewModelContentGetValue = (java.lang.String) viewModelContent.f();
+                        viewModelContentGetValue = (java.lang.String) viewModelContent.getValue();
                     }
             }
         }
@@ -595,10 +594,7 @@ public class MailFragmentDetailBindingImpl extends MailFragmentDetailBinding imp
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            // The adapter runs first and setText runs after it with the same value. Whatever the
-            // adapter writes as text is replaced by the raw date string.
-            BindingAdapters.bindDate(this.dateText, viewModelDateGetValue);
-            TextViewBindingAdapter.setText(this.dateText, viewModelDateGetValue);
+            BindingAdapters.setDate(this.dateText, viewModelDateGetValue);
         }
         // The included binding runs after this one on every pass, even when no local bit was set.
         executeBindingsOn(mailToMe);

@@ -71,6 +71,16 @@ public abstract class MailFragmentHomeBinding extends ViewDataBinding {
     this.toolbarLayout = toolbarLayout;
   }
 
+  @Nullable
+  public HomeFragment getFragment() {
+    return mFragment;
+  }
+
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setFragment(@Nullable HomeFragment fragment);
 
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);

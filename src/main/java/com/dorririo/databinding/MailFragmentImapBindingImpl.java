@@ -204,7 +204,7 @@ public class MailFragmentImapBindingImpl extends MailFragmentImapBinding impleme
             case 1 :
                 return onChangeViewModelShowEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedCategory((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSelectedCategory((androidx.lifecycle.MutableLiveData<U0.CategoryKeys>) object, fieldId);
             case 3 :
                 return onChangeViewModelProgress((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -234,7 +234,7 @@ public class MailFragmentImapBindingImpl extends MailFragmentImapBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedCategory(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedCategory, int fieldId) {
+    private boolean onChangeViewModelSelectedCategory(androidx.lifecycle.MutableLiveData<U0.CategoryKeys> ViewModelSelectedCategory, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -287,7 +287,7 @@ public class MailFragmentImapBindingImpl extends MailFragmentImapBinding impleme
         int viewModelProgressGetValueBooleanVISIBLEViewModelProgressGetValueBooleanGONE = 0;
         boolean viewModelShowEmptyGetValue = false;
         int viewModelShowEmptyGetValueInt8Int0 = 0;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelSelectedCategory = null;
+        androidx.lifecycle.LiveData<U0.CategoryKeys> viewModelSelectedCategory = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowEmpty = null;
         int viewModelShowEmptyGetValueInt0Int8 = 0;
         java.lang.String viewModelTitleGetValue = null;
@@ -395,7 +395,7 @@ public class MailFragmentImapBindingImpl extends MailFragmentImapBinding impleme
 
                 if (viewModelSelectedCategory != null) {
                     // read ViewModel.selectedCategory.getValue()
-                    viewModelSelectedCategoryGetValue = ViewDataBinding.safeUnbox(viewModelSelectedCategory.getValue());
+                    viewModelSelectedCategoryGetValue = viewModelSelectedCategory.getValue() != null ? viewModelSelectedCategory.getValue().getIcon() : 0;
                 }
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -509,7 +509,7 @@ public class MailFragmentImapBindingImpl extends MailFragmentImapBinding impleme
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            BindingAdapters.setIconResource(this.mboundView6, viewModelSelectedCategoryGetValue);
+            BindingAdapters.setImage(this.mboundView6, viewModelSelectedCategoryGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

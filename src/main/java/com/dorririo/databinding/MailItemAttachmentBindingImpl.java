@@ -130,7 +130,7 @@ public class MailItemAttachmentBindingImpl extends MailItemAttachmentBinding {
                 // unchecked drawable.
                 if (attachment != null) {
                     // read attachment.isDownloadable
-                    attachmentIsDownloadable = attachment.isDownloadable();
+                    attachmentIsDownloadable = attachment.getDownloadable();
                     // read attachment.size
                     attachmentSize = attachment.getSize();
                     // read attachment.fileType
@@ -150,7 +150,7 @@ public class MailItemAttachmentBindingImpl extends MailItemAttachmentBinding {
             }
 
                 // The drawable is looked up again on every rebind, using the icon's own context.
-                checkIconDrawable = compat.ResourceLoader.getDrawable(checkIcon.getContext(), attachmentIsDownloadable ? CategoryKeys.checkedIcon : CategoryKeys.uncheckedIcon);
+                checkIconDrawable = compat.DrawableLoader.getDrawable(checkIcon.getContext(), attachmentIsDownloadable ? CategoryKeys.checkedIcon : CategoryKeys.uncheckedIcon);
 
                 if (attachmentFileType != null) {
                     // read attachment.fileType.getIcon()

@@ -160,7 +160,7 @@ public class MailItemLayoutBindingImpl extends MailItemLayoutBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.attachmentIcon.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMailIsReadViewGONEViewVISIBLE);
-            adapters.BindingAdapters.setAvatarText(this.avatarText, mailSender);
+            adapters.BindingAdapters.setInitials(this.avatarText, mailSender);
             TextViewBindingAdapter.setText(this.subjectText, mailSubject);
             adapters.BindingAdapters.setDate(this.dateText, mailDate);
             // The style is applied before the text is set, and the whole mail is passed, which may

@@ -77,6 +77,16 @@ public abstract class MailSendFragmentBinding extends ViewDataBinding {
     this.toLayout = toLayout;
   }
 
+  @Nullable
+  public SendFragment getFragment() {
+    return fragment;
+  }
+
+  @Nullable
+  public SendViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setFragment(@Nullable SendFragment fragment);
 
   public abstract void setViewModel(@Nullable SendViewModel viewModel);

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 
@@ -147,11 +147,11 @@ public class MailSendFragmentBindingImpl extends MailSendFragmentBinding impleme
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeLiveData((D_2) object, fieldId);
+            return onChangeLiveData((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveData(D_2 liveData, int fieldId) {
+  private boolean onChangeLiveData(LiveData liveData, int fieldId) {
     if (fieldId == BindingIds.all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -199,7 +199,7 @@ public class MailSendFragmentBindingImpl extends MailSendFragmentBinding impleme
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
     switch(sourceId) {
         case 1: {
             SendFragment fragment = this.fragment;

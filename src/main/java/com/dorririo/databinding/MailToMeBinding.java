@@ -27,6 +27,11 @@ public abstract class MailToMeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
+  @Nullable
+  public DetailViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(@Nullable DetailViewModel viewModel);
 
   @NonNull

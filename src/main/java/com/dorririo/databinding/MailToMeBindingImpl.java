@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 
@@ -92,7 +91,7 @@ public class MailToMeBindingImpl extends MailToMeBinding {
             // data bind vm.from
 
             if ((dirtyFlags & 25) != 0) {
-                z_2 liveDataFrom = null;
+                LiveData liveDataFrom = null;
                 if (vm != null) {
                     liveDataFrom = vm.getFrom();
                 }
@@ -102,12 +101,12 @@ public class MailToMeBindingImpl extends MailToMeBinding {
                 updateLiveDataRegistration(0, liveDataFrom);
 
                 // current value of vm.from
-                from = liveDataFrom != null ? (String) liveDataFrom.f() : null;
+                from = liveDataFrom != null ? (String) liveDataFrom.getValue() : null;
             }
             // data bind vm.to
 
             if ((dirtyFlags & 26) != 0) {
-                z_2 liveDataTo = null;
+                LiveData liveDataTo = null;
                 if (vm != null) {
                     liveDataTo = vm.getTo();
                 }
@@ -115,12 +114,12 @@ public class MailToMeBindingImpl extends MailToMeBinding {
                 updateLiveDataRegistration(1, liveDataTo);
 
                 // current value of vm.to
-                to = liveDataTo != null ? (String) liveDataTo.f() : null;
+                to = liveDataTo != null ? (String) liveDataTo.getValue() : null;
             }
             // data bind vm.date
 
             if ((dirtyFlags & 28) != 0) {
-                z_2 liveDataDate = null;
+                LiveData liveDataDate = null;
                 if (vm != null) {
                     liveDataDate = vm.getDate();
                 }
@@ -128,7 +127,7 @@ public class MailToMeBindingImpl extends MailToMeBinding {
                 updateLiveDataRegistration(2, liveDataDate);
 
                 // current value of vm.date
-                date = liveDataDate != null ? (String) liveDataDate.f() : null;
+                date = liveDataDate != null ? (String) liveDataDate.getValue() : null;
             }
         }
         if ((dirtyFlags & 25) != 0) {
@@ -142,7 +141,7 @@ public class MailToMeBindingImpl extends MailToMeBinding {
             BindingAdapters.setAddressText(this.toAddress, to);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setDateText(this.dateText, date);
+            BindingAdapters.setDate(this.dateText, date);
         }
     }
 
@@ -172,16 +171,16 @@ public class MailToMeBindingImpl extends MailToMeBinding {
         // no change.
         switch (localFieldId) {
             case 0:
-                return onChangeFrom((D_2) object, fieldId);
+                return onChangeFrom((LiveData) object, fieldId);
             case 1:
-                return onChangeTo((D_2) object, fieldId);
+                return onChangeTo((LiveData) object, fieldId);
             case 2:
-                return onChangeDate((D_2) object, fieldId);
+                return onChangeDate((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeFrom(D_2 liveData, int fieldId) {
+    private boolean onChangeFrom(LiveData liveData, int fieldId) {
         // Only the value-changed notification marks the field dirty; other field ids are ignored.
         if (fieldId == BindingIds.liveData) {
             synchronized (this) {
@@ -192,7 +191,7 @@ public class MailToMeBindingImpl extends MailToMeBinding {
         return false;
     }
 
-    private boolean onChangeTo(D_2 liveData, int fieldId) {
+    private boolean onChangeTo(LiveData liveData, int fieldId) {
         if (fieldId == BindingIds.liveData) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -202,7 +201,7 @@ public class MailToMeBindingImpl extends MailToMeBinding {
         return false;
     }
 
-    private boolean onChangeDate(D_2 liveData, int fieldId) {
+    private boolean onChangeDate(LiveData liveData, int fieldId) {
         if (fieldId == BindingIds.liveData) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

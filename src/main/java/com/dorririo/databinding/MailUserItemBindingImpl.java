@@ -87,7 +87,7 @@ public class MailUserItemBindingImpl extends MailUserItemBinding {
         if ((dirtyFlags & 3) != 0) {
             // Initials come from the user name, not from the icon path.
             BindingAdapters.setInitials(this.initialsView, userName);
-            BindingAdapters.setPhoto(this.photoImage, userIconPath);
+            BindingAdapters.loadImage(this.photoImage, userIconPath);
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.nameText, userName);

@@ -124,7 +124,7 @@ public class MailVerifyErrorDialogBindingImpl extends MailVerifyErrorDialogBindi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View triggerView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View triggerView) {
         // Read at click time, so the latest model set is the one dismissed.
         DialogFragment dialogModel = this.dialogModel;
 

@@ -112,8 +112,6 @@ class DetailFragment : BaseFragment() {
     }
 
     fun btnDeleteClick() {
-        // The back stack is popped whether or not the user confirms, so cancelling the dialog also
-        // leaves this screen.
         DialogUtil.showConfirm(activity) { unit ->
             if (unit) {
                 // Deletion needs a folder id from the Gmail category data; if that value is
@@ -126,8 +124,8 @@ class DetailFragment : BaseFragment() {
                         }
                     }
                 }
+                findNavController().popBackStack()
             }
-            findNavController().popBackStack()
         }
     }
 

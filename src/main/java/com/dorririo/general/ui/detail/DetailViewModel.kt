@@ -5,11 +5,11 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.mail.model.AttachmentInfo
 import resources.StringRes
-import listeners.AttachmentListener
-import files.FileTypeDetector
+import listener.AttachmentListener
+import util.FileTypeDetector
 import com.dorririo.mails.imapapi.repo.ImapRepo
 import gmail.GmailManager
-import mailbox.BoxHelper
+import mail2.OutlookMailService
 
 class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentListener {
 
@@ -45,11 +45,11 @@ class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentL
      * Helpers are built from the application context so they do not hold the fragment's context
      * past its lifetime.
      */
-    private val boxHelper : BoxHelper = BoxHelper.factory.create(app.applicationContext)
+    private val boxHelper : OutlookMailService = OutlookMailService.create(app.applicationContext)
 
-    val imapRepo : ImapRepo = ImapRepo.factory.create(app.applicationContext)
+    val imapRepo : ImapRepo = ImapRepo.getInstance(app.applicationContext)
 
-    val gmailRepo : GmailManager = GmailManager.factory.create(app.applicationContext)
+    val gmailRepo : GmailManager = GmailManager.get(app.applicationContext)
 
     // Public getters
     val from: MutableLiveData<String> get() = _from
@@ -91,13 +91,12 @@ class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentL
 
     fun deleteMail(folderId : String) {
         when(which.value) {
-            "gmail" -> gmailRepo.moveMessage(
+            "gmail" -> gmailRepo.modifyMessage(
                 folderId,
                 msgId.value!!,
                 null
             )
-            "outlook" -> boxHelper.moveMessage(
-                which.value!!,
+            "outlook" -> boxHelper.deleteMessage(
                 null,
                 msgId.value!!
             )
@@ -117,7 +116,8 @@ class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentL
     }
 
     fun getOutlookAttachmentList(accessToken: String, msgId: String) {
-        boxHelper.fetchAttachments(accessToken,msgId,this)
+        boxHelper.updateAccessToken(accessToken)
+        boxHelper.loadAttachments(this, msgId)
     }
 
     override fun onAttachClicked(listItem: AttachmentInfo?) {
@@ -142,7 +142,8 @@ class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentL
     ) {
         // Without an access token no download is attempted.
         at ?: return
-        boxHelper.downloadAttachment(at, msgId, pId, this)
+        boxHelper.updateAccessToken(at)
+        boxHelper.loadAttachment(this, msgId, pId)
     }
 
     fun saveFile(attachment: AttachmentInfo) {

@@ -72,8 +72,9 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
         binding.mainPageList.apply {
             menuButton.setOnClickListener(this@HomeFragment)
-            searchButton.setOnClickListener(this@HomeFragment)
+            btnMaps.keys.forEach { root.findViewById<View>(it)?.setOnClickListener(this@HomeFragment) }
         }
+        binding.searchButton.setOnClickListener(this@HomeFragment)
 
         val adapter = UserListAdapter({
             when {

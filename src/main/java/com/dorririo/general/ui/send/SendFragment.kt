@@ -1,6 +1,6 @@
 package com.dorririo.general.ui.send
 
-import adapter.AttachmentAdapter
+import adapters.AttachmentAdapter
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
@@ -285,7 +285,7 @@ class SendFragment : BaseFragment(), SendListener {
     }
 
     override fun onError(error: Error) {
-        ToastUtils.show(activity, error.messageId)
+        ToastUtils.show(activity, error.messageStringRes)
     }
 
     private fun createGmailDraft() {

@@ -2,15 +2,16 @@ package com.dorririo.mails.imapapi.fragment
 
 import U0.CategoryKeys
 import U0.StringRes
-import X0.MailListListener
-import Y0.UserAccount
+import app.account.model.UserAccount
+import app.mail.model.MailMessage
+import listener.MailListListener
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import b1.ToastUtils
+import util.ToastUtils
 import com.dorririo.general.db.AccountStore
 import com.dorririo.general.db.AccountStore.AccountStoreListener
 import com.dorririo.general.model.CategoryModel
@@ -38,7 +39,7 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
 
     init {
         application = app
-        authenticator = MailLoginChecker.getInstance(app.applicationContext)
+        authenticator = MailLoginChecker.create(app.applicationContext)
         repo = ImapRepo.getInstance(app.applicationContext)
         accountStore = AccountStore.getInstance(app.applicationContext)
 
@@ -59,7 +60,7 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
     val email = MutableLiveData<String>()
     val password = MutableLiveData<String>()
     val selectedCategory = MutableLiveData<CategoryKeys>()
-    val mails = MutableLiveData<ArrayList<Email>>()
+    val mails = MutableLiveData<ArrayList<MailMessage>>()
     val showEmpty = MutableLiveData(false)
     val hasError: MutableLiveData<Boolean> = MutableLiveData(false)
     val title: MutableLiveData<String> = MutableLiveData(application.applicationContext.getString(StringRes.app_name))
@@ -100,11 +101,11 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
         this.email.value = email
         this.password.value = password
 
-        authenticator.checkLogin(email, password, this)
+        authenticator.signIn(email, password, this)
     }
 
     override fun onError(error: Error) {
-        ToastUtils.showToast(getApp().applicationContext, error.messageStringRes)
+        ToastUtils.show(getApp().applicationContext, error.messageStringRes)
         hasError.value = true
         this.progress.value = false
     }
@@ -114,7 +115,7 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
         s?.let { ToastUtils.showToastText(application.applicationContext, it) }
     }
 
-    override fun onMailsLoaded(mail_list: ArrayList<Email>) {
+    override fun onMailsLoaded(mail_list: ArrayList<MailMessage>) {
         this.progress.value = false
         this.showEmpty.value = false
         setMails(mail_list)
@@ -133,9 +134,9 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
 
     override fun onConnectionResult(connected: Boolean) {
         if (connected) {
-            ToastUtils.showToast(application.applicationContext, StringRes.connection_ok)
+            ToastUtils.show(application.applicationContext, StringRes.connection_ok)
         } else {
-            ToastUtils.showToast(application.applicationContext, StringRes.connection_error)
+            ToastUtils.show(application.applicationContext, StringRes.connection_error)
         }
     }
     fun loadMails(page: Int) {
@@ -174,7 +175,7 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
         accountStore.addAccount(account, this)
     }
 
-    private fun setMails(mails: ArrayList<Email>) {
+    private fun setMails(mails: ArrayList<MailMessage>) {
         this.mails.value = mails
     }
 

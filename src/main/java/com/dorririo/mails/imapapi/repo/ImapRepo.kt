@@ -11,7 +11,7 @@ import com.dorririo.general.model.FileType
 import com.sun.mail.imap.IMAPMessage
 import com.utils.FileUtils
 import com.utils.task.CoroutineAsyncTask
-import helper.FileTypeDetector
+import util.FileTypeDetector
 import listener.AttachmentListener
 import listener.MailListListener
 import listener.SendListener
@@ -50,8 +50,11 @@ class ImapRepo(var context: Context) : BaseRepo() {
     val mailList = arrayListOf<MailMessage>()
 
     companion object {
-        fun newInstance(context: Context): ImapRepo {
-            return ImapRepo(context)
+        private var instance: ImapRepo? = null
+
+        /** One repo per app, so every screen reads the folder (category) the list shows. */
+        fun getInstance(context: Context): ImapRepo {
+            return instance?.takeIf { it.context === context } ?: ImapRepo(context).also { instance = it }
         }
     }
 
@@ -323,8 +326,8 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     // follow the last loaded list.
                     folder = store.getFolder(categoryLiveData.value?.value!!)
 
-                    folder.open(Folder.READ_WRITE)
-                    messages = folder.messages
+                    folder!!.open(Folder.READ_WRITE)
+                    messages = folder!!.messages
                     // Messages are sorted newest first so that the page value selects one message
                     // by that position.
                     if (messages.size > 1) {
@@ -391,7 +394,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
 
                         // Unrecognised MIME types are shown as documents.
                         val type = FileTypeDetector.getType(mimeType) ?: FileType.DOCUMENT
-                        val fileSize = FileTypeDetector.getFileSize(file)
+                        val fileSize = FileTypeDetector.sizeOf(file)
 
                         attachmentList.add(
                             AttachmentInfo(
@@ -435,11 +438,11 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     // The folder name comes from the current category; a null category throws and
                     // the task reports an error through the null result.
                     folder = store.getFolder(categoryLiveData.value?.value!!)
-                    folder.open(Folder.READ_WRITE)
-                    messages = folder.messages
+                    folder!!.open(Folder.READ_WRITE)
+                    messages = folder!!.messages
                     var flags = Flags(Flags.Flag.SEEN)
                     // Unread means the SEEN flag is not set.
-                    val unreadMessages = folder.search(FlagTerm(flags, false))
+                    val unreadMessages = folder!!.search(FlagTerm(flags, false))
 
                     // Both arrays are sorted newest first so that page indexes and attachment
                     // indexes refer to the same order.
@@ -494,10 +497,8 @@ class ImapRepo(var context: Context) : BaseRepo() {
                             val list = getStringList(message.allRecipients)
                             var flag = true
                             try {
-                                // The unread array is searched and sorted separately, so the same
-                                // index in both arrays can point at different messages; a missing
-                                // index leaves the message counted as read.
-                                flag = if (unreadMessages[index] == message) false else true
+                                // A message is unread when the unread search found it.
+                                flag = if (unreadMessages.contains(message)) false else true
                             } catch (e: ArrayIndexOutOfBoundsException) {
                             }
                             // the message at the requested index is flagged for deletion instead of listed
@@ -520,7 +521,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     }
                     // Passing true expunges messages flagged as deleted during this pass; any
                     // exception before this point leaves the folder and store open.
-                    folder.close(true)
+                    folder!!.close(true)
                     store.close()
 
                     return mailList
@@ -604,9 +605,8 @@ class ImapRepo(var context: Context) : BaseRepo() {
             var i = 0
             val len = addresses.size
             while (i < len) {
-                // The index never equals the size inside the loop, so every address, the last
-                // included, is followed by a comma.
-                joined += if (i == addresses.size) addresses[i].toString() else addresses[i].toString() + ","
+                // Addresses are separated by commas, with none after the last.
+                joined += if (i == addresses.size - 1) addresses[i].toString() else addresses[i].toString() + ","
                 i++
             }
             return joined
@@ -619,7 +619,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
         override fun onPostExecute(list: ArrayList<MailMessage>?) {
             super.onPostExecute(list)
             if (list != null) {
-                listener?.onMailList(list)
+                listener?.onMailsLoaded(list)
                 Log.d(pagingPrefix, "onPostExecute: ${list.size}")
             } else {
                 val on = {

@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Either a Graph FileAttachment or a local File may be set; fileType defaults to DOCUMENT.
  */
-data class IAttachment(
+data class AttachmentInfo(
     val fileName: String?,
     val size: String?,
     val downloadable: Boolean,

@@ -5,7 +5,7 @@ import com.dorririo.general.model.CategoryModel
 /**
  * Holds nullable credentials; id defaults to 0 when none is given.
  */
-data class User(
+data class UserAccount(
     val email: String?,
     val password: String?,
     val userName: String?,
