@@ -3,6 +3,7 @@ package com.ixmevel.api
 import phraseapi.PhraseApi
 import android.app.Activity
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.github.lanvotor.utils.AdUtils
 import com.utils.JsonConverters
 import okhttp3.Interceptor
@@ -21,7 +22,7 @@ object RetrofitInstance {
     @JvmStatic
     fun init(context: Context) { appContext = context }
 
-    /** Address of the phrase server; read once, when api is first used. */
+    /** Address of the phrase server; read when api is used, which builds a new client for a new address. */
     @JvmStatic
     var baseUrl = "http://127.0.0.1:8080/"
 
@@ -33,7 +34,7 @@ object RetrofitInstance {
         return chain.proceed(newRequest)
     }
 
-    private val retrofit by lazy {
+    private fun buildRetrofit(): Retrofit {
 
         val okHttpClientBuilder = OkHttpClient.Builder()
 
@@ -53,17 +54,22 @@ object RetrofitInstance {
             }
             .build()
 
-        Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(baseUrl)
+            // Callbacks come on the main thread, as with Retrofit's Android default: ApiHelper's
+            // failure callback shows a toast.
+            .callbackExecutor(ContextCompat.getMainExecutor(appContext!!))
             .addConverterFactory(JsonConverters.converterFactory())
             .addCallAdapterFactory(CallAdapters.callAdapterFactory())
             .client(okHttpClient)
             .build()
     }
+    private var built: Pair<String, PhraseApi>? = null
+
     /**
      * The client is built on first use of api, not when the object loads.
      */
-    val api by lazy {
-        retrofit.create(PhraseApi::class.java)
-    }
+    val api: PhraseApi
+        @Synchronized get() = built?.takeIf { it.first == baseUrl }?.second
+            ?: buildRetrofit().create(PhraseApi::class.java).also { built = baseUrl to it }
 }

@@ -43,9 +43,6 @@ import uk.co.peldaria.mail.allemailaccess.activity.MainActivity;
 
 /** Opens the phrase book from the hub, as a user does, against the phrase server stand-in. */
 final class PhraseFlow {
-    /** One port for the whole run: the phrase client reads its base URL once. */
-    private static int port;
-
     private PhraseFlow() {
     }
 
@@ -71,22 +68,16 @@ final class PhraseFlow {
         Thread clear = new Thread(() -> PhraseDatabase.Companion.obtain(context).clearAllTables());
         clear.start();
         clear.join();
-        // Retrofit picks its platform by the VM's name: on a device it hands the callbacks (and
-        // their toasts) to the main thread.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, PhraseFlow.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        if (port == 0) {
+        if (!serve) {
+            // A port that was free a moment ago: nothing answers there.
             try (ServerSocket free = new ServerSocket(0)) {
-                port = free.getLocalPort();
+                com.ixmevel.api.RetrofitInstance.setBaseUrl("http://127.0.0.1:" + free.getLocalPort() + "/");
             }
+            return null;
         }
-        com.ixmevel.api.RetrofitInstance.setBaseUrl("http://127.0.0.1:" + port + "/");
-        return serve ? new StubServer(new File("stubs/data/phrase"), port).start() : null;
+        StubServer server = new StubServer(new File("stubs/data/phrase"), 0).start();
+        com.ixmevel.api.RetrofitInstance.setBaseUrl(server.baseUrl());
+        return server;
     }
 
     /** The activities a test opened, which tearDown ends: the next test empties what they show. */
