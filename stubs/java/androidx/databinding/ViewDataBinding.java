@@ -1,9 +1,11 @@
 // Stand-in for androidx.databinding's ViewDataBinding (databinding-runtime is not served): the base of
 // the generated data bindings. It finds a layout's bound views (the root by its "layout/<name>_0" tag,
 // others by a "binding_<n>" tag or by id), and runs the generated executeBindings on the next main-loop
-// turn after a change, or at once through executePendingBindings.
+// turn after a change, or at once through executePendingBindings. LiveData fields are observed while a
+// lifecycle owner is set; a change goes to the generated onFieldChange.
 package androidx.databinding;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -11,6 +13,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.WeakHashMap;
@@ -31,8 +36,58 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     };
 
+    private final LiveData<?>[] mLiveData;
+    private final Observer<?>[] mObservers;
+    private LifecycleOwner mLifecycleOwner;
+
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
+        mLiveData = new LiveData<?>[localFieldCount];
+        mObservers = new Observer<?>[localFieldCount];
+    }
+
+    /** The owner whose lifecycle the bound LiveData fields are observed with; set it before binding. */
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        mLifecycleOwner = lifecycleOwner;
+    }
+
+    /** Observes liveData as the local field localFieldId, in place of what that field observed before. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected boolean updateLiveDataRegistration(final int localFieldId, final LiveData<?> liveData) {
+        if (mLiveData[localFieldId] == liveData) {
+            return false;
+        }
+        if (mLiveData[localFieldId] != null) {
+            mLiveData[localFieldId].removeObserver((Observer) mObservers[localFieldId]);
+        }
+        mLiveData[localFieldId] = liveData;
+        if (liveData != null && mLifecycleOwner != null) {
+            Observer<Object> observer = value -> {
+                // BR._all (0) is the id a LiveData change arrives with.
+                if (onFieldChange(localFieldId, liveData, 0)) {
+                    requestRebind();
+                }
+            };
+            mObservers[localFieldId] = observer;
+            ((LiveData) liveData).observe(mLifecycleOwner, observer);
+        }
+        return true;
+    }
+
+    /** Bound properties have no listeners outside the binding here, so there is no one to tell. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
+    public static boolean safeUnbox(Boolean boxed) {
+        return boxed == null ? false : boxed;
+    }
+
+    public static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
+    protected static int getBuildSdkInt() {
+        return Build.VERSION.SDK_INT;
     }
 
     /** The layouts a data-binding layout includes; none of the layouts here include any. */

@@ -2,7 +2,7 @@ package com.zalvitra.databinding;
 
 import res.CallscreenLayoutIds;
 
-import model.CallScreenViewModel;
+import viewmodel.CallScreenViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -73,7 +73,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             if (vm != null) {
                 MutableLiveData<Boolean> vmToggleOne = vm.getToggleOne();
                 if (vmToggleOne != null) {
-                    vmToggleOne.p(checked);
+                    vmToggleOne.setValue(checked);
                 }
             }
         }
@@ -86,7 +86,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             if (vm != null) {
                 MutableLiveData<Boolean> vmToggleOne = vm.getToggleOne();
                 if (vmToggleOne != null) {
-                    vmToggleOne.p(checked);
+                    vmToggleOne.setValue(checked);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             if (vm != null) {
                 MutableLiveData<Boolean> vmToggleTwo = vm.getToggleTwo();
                 if (vmToggleTwo != null) {
-                    vmToggleTwo.p(checked);
+                    vmToggleTwo.setValue(checked);
                 }
             }
         }
@@ -120,7 +120,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             if (vm != null) {
                 MutableLiveData<Boolean> vmToggleThree = vm.getToggleThree();
                 if (vmToggleThree != null) {
-                    vmToggleThree.p(checked);
+                    vmToggleThree.setValue(checked);
                 }
             }
         }
@@ -136,7 +136,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             if (vm != null) {
                 MutableLiveData<String> vmSearchText = vm.getSearchText();
                 if (vmSearchText != null) {
-                    vmSearchText.p(callerText);
+                    vmSearchText.setValue(callerText);
                 }
             }
         }
@@ -204,8 +204,8 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             );
         // Clears the tags used to locate views during mapping, so they do not stay on the views.
         this.avatarImage.setTag(null);
-        this.addContactButton.setTag(null);
-        this.callButton.setTag(null);
+        this.declineButton.setTag(null);
+        this.endCallButton.setTag(null);
         this.messageButton.setTag(null);
         this.muteToggle.setTag(null);
         this.speakerToggle.setTag(null);
@@ -214,11 +214,11 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         this.holdToggle.setTag(null);
         this.recordToggle.setTag(null);
         this.animationView.setTag(null);
-        this.backButton.setTag(null);
-        this.activeOverlay.setTag(null);
-        this.mediaImage.setTag(null);
-        this.join_overlay.setTag(null);
-        this.callDetails.setTag(null);
+        this.acceptButton.setTag(null);
+        this.divider.setTag(null);
+        this.closeImage.setTag(null);
+        this.overlayLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
@@ -698,8 +698,8 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         // Listeners are attached once, on full invalidation. They read mViewModel and mActivity at
         // event time, so replacing either needs no reattachment.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.addContactButton.setOnClickListener(mCallback4);
-            this.callButton.setOnClickListener(mCallback2);
+            this.declineButton.setOnClickListener(mCallback4);
+            this.endCallButton.setOnClickListener(mCallback2);
             this.messageButton.setOnClickListener(mCallback3);
             CompoundButtonBindingAdapter.setListeners(this.muteToggle, (CompoundButton.OnCheckedChangeListener)null, toggleOneListener);
             CompoundButtonBindingAdapter.setListeners(this.speakerToggle, (CompoundButton.OnCheckedChangeListener)null, toggleTwoListener);
@@ -708,7 +708,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             this.holdToggle.setOnClickListener(mCallback8);
             CompoundButtonBindingAdapter.setListeners(this.recordToggle, mCallback7, toggleFourListener);
             this.animationView.setOnClickListener(mCallback9);
-            this.backButton.setOnClickListener(mCallback1);
+            this.acceptButton.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, captionWatcher);
             this.flashImage.setOnClickListener(mCallback5);
         }
@@ -723,7 +723,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             ViewUtil.setVisibleOrGone(this.muteToggle, TogglesVisible);
             ViewUtil.setVisibleOrGone(this.videoToggle, TogglesVisible);
             ViewUtil.setVisibleOrGone(this.recordToggle, TogglesVisible);
-            ViewUtil.setVisibleOrGone(this.activeOverlay, ToggleOneContentVisible);
+            ViewUtil.setVisibleOrGone(this.divider, ToggleOneContentVisible);
             ViewUtil.setVisibleOrGone(this.contactList, ToggleOneContentVisible);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
@@ -738,7 +738,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             ViewUtil.setVisibleOrGone(this.keypadButton, StatusRinging);
             ViewUtil.setVisibleOrGone(this.holdToggle, HoldToggleVisible);
             ViewUtil.setVisibleOrGone(this.animationView, StatusRinging);
-            ViewUtil.setVisibleOrGone(this.callDetails, StatusNotEnded);
+            ViewUtil.setVisibleOrGone(this.contentLayout, StatusNotEnded);
             ViewUtil.setCallStatusText(this.durationText, ViewModelCallStatus);
             ViewUtil.updateTimer(this.callTimer, ViewModelCallStatus);
             ViewUtil.setVisibleOrGone(this.callTimer, StatusActive);
@@ -751,15 +751,15 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             ViewUtil.playLottieAnimation(this.animationView, ViewModelAnimationRes);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            ViewUtil.loadImage(this.mediaImage, ViewModelMediaFile);
+            ViewUtil.loadImage(this.closeImage, ViewModelMediaFile);
             ViewUtil.playVideo(this.videoView, ViewModelMediaFile);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            ViewUtil.setVisibleOrGone(this.mediaImage, ViewModelVideoDisabled);
+            ViewUtil.setVisibleOrGone(this.closeImage, ViewModelVideoDisabled);
             ViewUtil.setVisibleOrGone(this.videoView, ViewModelVideoEnabled);
         }
         if ((dirtyFlags & 0x3402L) != 0) {
-            ViewUtil.setVisibleOrGone(this.join_overlay, JoinOverlayVisible);
+            ViewUtil.setVisibleOrGone(this.overlayLayout, JoinOverlayVisible);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             // The adapter leaves the text alone when it already matches, so edits coming back
