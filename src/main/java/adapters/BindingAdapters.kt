@@ -11,7 +11,8 @@ import java.io.File
 import java.util.Date
 
 /**
- * The binding adapters of the mail layouts: mail body, dates, initials, images and address parts.
+ * The binding adapters that the data-binding layouts' generated code calls: mail body, dates, initials,
+ * images and address parts, and the phrase rows' marquee flag and flag images.
  */
 object BindingAdapters {
 
@@ -68,5 +69,17 @@ object BindingAdapters {
     fun setAddressText(view: TextView, address: String?) {
         view.text = address?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }
             ?.joinToString(", ") { if (it.contains("<")) it.substringAfter("<").substringBefore(">") else it } ?: ""
+    }
+
+    /** Selects the text view, which lets a single-line text scroll as a marquee. */
+    @JvmStatic
+    fun bindTextFlag(view: TextView, flag: Boolean) {
+        view.isSelected = flag
+    }
+
+    /** Shows the drawable resource; 0 (no resource) leaves the view empty. */
+    @JvmStatic
+    fun bindImage(view: ImageView, resource: Int) {
+        if (resource == 0) view.setImageDrawable(null) else view.setImageResource(resource)
     }
 }

@@ -1,9 +1,11 @@
 // Stand-in for androidx.databinding's ViewDataBinding (databinding-runtime is not served): the base of
 // the generated data bindings. It finds a layout's bound views (the root by its "layout/<name>_0" tag,
 // others by a "binding_<n>" tag or by id), and runs the generated executeBindings on the next main-loop
-// turn after a change, or at once through executePendingBindings.
+// turn after a change, or at once through executePendingBindings. LiveData fields are observed while a
+// lifecycle owner is set; a change goes to the generated onFieldChange.
 package androidx.databinding;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -36,6 +38,10 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
+    }
+
+    protected static int getBuildSdkInt() {
+        return Build.VERSION.SDK_INT;
     }
 
     private LifecycleOwner mLifecycleOwner;
