@@ -125,6 +125,14 @@ final class PhraseFlow {
         return null;
     }
 
+    /** Taps the category tab [name] once the tabs are laid out (the server's categories come in any order). */
+    static void tapTab(View root, String name) throws InterruptedException {
+        RecyclerView tabs = root.findViewById(R.id.item_list);
+        waitFor(() -> !tabs.hasPendingAdapterUpdates() && rows(root, R.id.item_list).contains(name));
+        tabs.getChildAt(rows(root, R.id.item_list).indexOf(name)).performClick();
+        AppFlow.idle(100);
+    }
+
     /** The texts of a list's rows, each row's text views joined with " / ". */
     static List<String> rows(View root, int listId) {
         RecyclerView list = root.findViewById(listId);

@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixmevel.PhraseActivity;
 
 import org.junit.After;
@@ -39,9 +37,7 @@ public class PhraseShotTest {
         server = PhraseFlow.setUp(true);
         PhraseActivity phrase = PhraseFlow.openFromDrawer();
         View root = phrase.getWindow().getDecorView();
-        PhraseFlow.waitFor(() -> PhraseFlow.rows(root, R.id.item_list).contains("Saludos"));
-        RecyclerView tabs = phrase.findViewById(R.id.item_list);
-        tabs.getChildAt(PhraseFlow.rows(root, R.id.item_list).indexOf("Saludos")).performClick();
+        PhraseFlow.tapTab(root, "Saludos");
         PhraseFlow.waitFor(() -> PhraseFlow.row(root, R.id.phrase_list, R.id.phrase_text, "Hola") != null);
         PhraseFlow.row(root, R.id.phrase_list, R.id.phrase_text, "Hola").findViewById(R.id.favorite_icon).performClick();
         PhraseFlow.waitFor(() -> {

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -85,9 +87,10 @@ public class PhraseTest {
         hola.findViewById(R.id.favorite_icon).performClick();
         PhraseFlow.waitFor(() -> favorites().size() == 1);
         assertEquals(new Favorite("Hola", "Hello", "es", "en"), favorites().get(0));
+        PhraseFlow.waitFor(() -> shadowOf(((ImageView) PhraseFlow.row(root, R.id.phrase_list, R.id.phrase_text, "Hola")
+                .findViewById(R.id.favorite_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ph_list_ic_favorite_selected);
 
-        ((RecyclerView) phrase.findViewById(R.id.item_list)).getChildAt(PhraseFlow.rows(root, R.id.item_list).indexOf("Viajes")).performClick();
-        AppFlow.idle(100);
+        PhraseFlow.tapTab(root, "Viajes");
         assertEquals("¿Dónde está la estación? / Where is the station?", PhraseFlow.rows(root, R.id.phrase_list).get(0));
     }
 
@@ -205,9 +208,7 @@ public class PhraseTest {
 
     /** Waits for the greetings tab (the server's categories come in any order), chooses it and waits for its row [text]. */
     private static View waitForRow(PhraseActivity phrase, String text) throws InterruptedException {
-        View root = phrase.getWindow().getDecorView();
-        PhraseFlow.waitFor(() -> PhraseFlow.rows(root, R.id.item_list).contains("Saludos"));
-        ((RecyclerView) phrase.findViewById(R.id.item_list)).getChildAt(PhraseFlow.rows(root, R.id.item_list).indexOf("Saludos")).performClick();
+        PhraseFlow.tapTab(phrase.getWindow().getDecorView(), "Saludos");
         PhraseFlow.waitFor(() -> PhraseFlow.row(phrase.getWindow().getDecorView(), R.id.phrase_list, R.id.phrase_text, text) != null);
         return PhraseFlow.row(phrase.getWindow().getDecorView(), R.id.phrase_list, R.id.phrase_text, text);
     }
