@@ -44,7 +44,6 @@ import com.icegreen.greenmail.store.MailFolder;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
-import com.icegreen.greenmail.util.ServerSetup;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
 import org.junit.After;
@@ -104,15 +103,15 @@ public class EmailImapTest {
             public X509Certificate[] getAcceptedIssuers() { return new X509Certificate[0]; }
         }}, null);
         SSLContext.setDefault(trustAll);
-        greenMail = new GreenMail(ServerSetup.dynamicPort(ServerSetupTest.SMTPS_IMAPS));
+        greenMail = new GreenMail(ServerSetupTest.SMTPS_IMAPS);
         greenMail.start();
         alice = greenMail.setUser(ALICE, ALICE, PASSWORD);
         bob = greenMail.setUser(BOB, BOB, PASSWORD);
         Context app = appContext();
         app.getSharedPreferences("mail_accounts", Context.MODE_PRIVATE).edit().clear().commit();
         app.getSharedPreferences("mail_providers", Context.MODE_PRIVATE).edit()
-            .putString("greenmail.test.incoming", "imap+ssl+://127.0.0.1:" + greenMail.getImaps().getPort())
-            .putString("greenmail.test.outgoing", "smtp+ssl+://127.0.0.1:" + greenMail.getSmtps().getPort())
+            .putString("greenmail.test.incoming", "imap+ssl+://127.0.0.1:" + ServerSetupTest.IMAPS.getPort())
+            .putString("greenmail.test.outgoing", "smtp+ssl+://127.0.0.1:" + ServerSetupTest.SMTPS.getPort())
             .commit();
     }
 
