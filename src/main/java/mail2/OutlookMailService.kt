@@ -50,6 +50,11 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
     private val client = GraphServiceClient.builder()
         .authenticationProvider(this)
         .buildClient()
+        // The Graph base URL is a setting (mail_providers: graph.base_url), pointed at this machine in runs and tests.
+        .also { graph ->
+            context.getSharedPreferences("mail_providers", Context.MODE_PRIVATE).getString("graph.base_url", null)
+                ?.let { graph.setServiceRoot(it) }
+        }
 
     fun sendNewMail(
         subject: String,
@@ -388,10 +393,10 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
 
         private fun handleResult(v: Void?) {
             super.onPostExecute(v)
-            // The flag tells the listener whether the message was only saved as a draft; success
-            // is reported whenever the background step returns, since no failure result is carried
-            // back.
-            callback?.onSend(saveAsDraft)
+            // The flag tells the listener whether the message was sent (false: only saved as a
+            // draft); it is reported whenever the background step returns, since no failure result
+            // is carried back.
+            callback?.onSend(!saveAsDraft)
         }
 
         private fun buildRecipients(): LinkedList<Recipient> {
@@ -500,7 +505,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
 
         private fun handleResult(v: Void?) {
             super.onPostExecute(v)
-            // A reply always reports true to onSend, the same value a saved draft reports.
+            // A reply always reports true to onSend: it was sent.
             callback?.onSend(true)
         }
 

@@ -21,4 +21,8 @@ public final class ResourceIds {
     public static int attachVideo = R.id.attachVideo;
     public static int attachAudio = R.id.attachAudio;
     public static int attachDocument = R.id.attachDocument;
+    // Outlook screen
+    public static int sidebarButton = R.id.sidebarButton;
+    public static int mailList = R.id.mailList;
+    public static int bottomBar = R.id.bottomBar;
 }

@@ -55,13 +55,17 @@ object FileTypeDetector {
      * which needs no permission); returns the saved file's path, or null.
      */
     fun saveToDownloads(context: Context, attachment: AttachmentInfo): String? {
-        val source = attachment.file ?: return null
+        // A mail server's attachment is a local file; a Graph (Outlook) one carries its bytes.
+        val source = attachment.file
+        val bytes = attachment.fileAttachment?.contentBytes
+        if (source == null && bytes == null) return null
         @Suppress("DEPRECATION")
         val dir = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         else context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
         dir?.mkdirs()
-        val saved = source.copyTo(File(dir, attachment.fileName ?: source.name), true).path
+        val target = File(dir, attachment.fileName ?: source?.name ?: "attachment")
+        val saved = if (source != null) source.copyTo(target, true).path else target.apply { writeBytes(bytes!!) }.path
         ToastUtils.show(context, R.string.mail_saved_to_downloads)
         return saved
     }

@@ -15,4 +15,7 @@ class AllEmailConfigure : Serializable {
     fun setOutlookConfigSingleAccount(@RawRes config: Int) {
         outlookConfigSingleAccount = config
     }
+
+    val outlookConfig: Int
+        get() = outlookConfigSingleAccount
 }

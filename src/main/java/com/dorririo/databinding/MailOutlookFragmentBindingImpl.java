@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
@@ -180,21 +179,21 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
     // the header, 2 progress, 3 the title, 4 initials and 5 content visibility.
     switch (localFieldId) {
         case 0 :
-            return onChangeLiveData((D_2) object, fieldId);
+            return onChangeLiveData((LiveData) object, fieldId);
         case 1 :
             return onChangeLiveData1((LiveData<String>) object, fieldId);
         case 2 :
-            return onChangeLiveData2((D_2) object, fieldId);
+            return onChangeLiveData2((LiveData) object, fieldId);
         case 3 :
             return onChangeLiveData3((LiveData<String>) object, fieldId);
         case 4 :
-            return onChangeLiveData4((D_2) object, fieldId);
+            return onChangeLiveData4((LiveData) object, fieldId);
         case 5 :
-            return onChangeLiveData5((D_2) object, fieldId);
+            return onChangeLiveData5((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLiveData(D_2 liveData, int fieldId) {
+  private boolean onChangeLiveData(LiveData liveData, int fieldId) {
     // Only a change of the whole value (BindingIds.all) dirties the view. Returning true asks for
     // a rebind.
     if (fieldId == BindingIds.all) {
@@ -214,7 +213,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
     }
     return false;
   }
-  private boolean onChangeLiveData2(D_2 liveData, int fieldId) {
+  private boolean onChangeLiveData2(LiveData liveData, int fieldId) {
     if (fieldId == BindingIds.all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -232,7 +231,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
     }
     return false;
   }
-  private boolean onChangeLiveData4(D_2 liveData, int fieldId) {
+  private boolean onChangeLiveData4(LiveData liveData, int fieldId) {
     if (fieldId == BindingIds.all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -241,7 +240,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
     }
     return false;
   }
-  private boolean onChangeLiveData5(D_2 liveData, int fieldId) {
+  private boolean onChangeLiveData5(LiveData liveData, int fieldId) {
     if (fieldId == BindingIds.all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -457,7 +456,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
         TextViewBindingAdapter.setText(this.mboundView9, viewModelHeaderGetValue);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-        BindingAdapters.setCircleText(this.initialsView, viewModelInitialsGetValue);
+        BindingAdapters.setInitials(this.initialsView, viewModelInitialsGetValue);
         this.initialsView.setVisibility(initialsVisibility);
     }
     if ((dirtyFlags & 0x188L) != 0) {
@@ -466,7 +465,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
     switch(sourceId) {
         case 1: {
             OutlookFragment fragment = this.fragment;
