@@ -82,8 +82,6 @@ public class EmailOutlookTest {
     @Before
     public void freshMailbox() throws Exception {
         graph = new GraphHandler("/graph", new File("stubs/data/outlook"), TOKEN);
-        RuntimeEnvironment.getApplication().getSharedPreferences("mail_providers", Context.MODE_PRIVATE).edit()
-            .putString("graph.base_url", server.baseUrl() + "graph").commit();
         PublicClientApplication.setSignInAnswer("olivia@outlook.test", TOKEN);
     }
 
@@ -109,6 +107,14 @@ public class EmailOutlookTest {
         AppFlow.closeAd();
         AllEmailActivity activity = Robolectric.buildActivity(AllEmailActivity.class, started).setup().get();
         AppFlow.idle(100);
+        // The Graph setting, before the Outlook button creates the screen's view model. After other
+        // test classes these contexts may reach different preference files: written through each.
+        for (Context context : new Context[]{RuntimeEnvironment.getApplication(), activity.getApplication(),
+                activity.getApplicationContext(), activity.getApplication().getApplicationContext(),
+                activity.getApplicationContext().getApplicationContext()}) {
+            context.getSharedPreferences("mail_providers", Context.MODE_PRIVATE).edit()
+                .putString("graph.base_url", server.baseUrl() + "graph").commit();
+        }
         activity.findViewById(R.id.gmail).performClick();
         AppFlow.idle(100);
         return activity;
