@@ -203,7 +203,7 @@ class GmailManager(private var context: Context) {
                     cachedMessages.clear()
                     pageToken = null
                 }
-                params[0]
+                val response = params[0]
                     .users()
                     .messages()
                     .list(account?.id)
@@ -211,8 +211,11 @@ class GmailManager(private var context: Context) {
                     .setPageToken(pageToken)
                     .setMaxResults(20)
                     .execute()
-                // The response is not used; this always ends in the catch below.
-                throw NullPointerException()
+                pageToken = response.nextPageToken
+                response.messages?.forEach {
+                    cachedMessages.add(toMailMessage(params[0], account, it.id, it.id))
+                }
+                return ArrayList(cachedMessages)
             } catch (e: Exception) {
                 // The error is reported from the background thread, and the empty list returned
                 // below still reaches onMessageList, so callers can receive both callbacks.
@@ -282,7 +285,7 @@ class GmailManager(private var context: Context) {
         private val callback: MailListListener?
     ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<MailMessage>>() {
 
-        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage> {
+        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage>? {
             // Same paging rule as SearchTask: null returns the cache, "" clears it and restarts at
             // the first page.
             if (pageToken == null) return cachedMessages
@@ -290,15 +293,23 @@ class GmailManager(private var context: Context) {
                 cachedMessages.clear()
                 pageToken = null
             }
-            params[0]
-                .users()
-                .drafts()
-                .list(account?.id)
-                .setPageToken(pageToken)
-                .setMaxResults(20)
-                .execute()
-            // The response is not used; the task always fails here.
-            throw NullPointerException()
+            return try {
+                val response = params[0]
+                    .users()
+                    .drafts()
+                    .list(account?.id)
+                    .setPageToken(pageToken)
+                    .setMaxResults(20)
+                    .execute()
+                pageToken = response.nextPageToken
+                // A draft is listed under its draft id, which deleting and sending it take.
+                response.drafts?.forEach {
+                    cachedMessages.add(toMailMessage(params[0], account, it.message.id, it.id))
+                }
+                ArrayList(cachedMessages)
+            } catch (e: Exception) {
+                null
+            }
         }
 
         override fun onPostExecute(emails: ArrayList<MailMessage>?) {
@@ -324,10 +335,14 @@ class GmailManager(private var context: Context) {
                     .users()
                     .messages()
                     .get(it.id, msgId)
+                    .setFormat("raw")
                     .execute()
-                message.payload
-                // Always fails once the message has been fetched.
-                throw NullPointerException()
+                // The attachments are the MIME parts that carry a file name.
+                val content = MimeMessage(Session.getInstance(Properties()), message.decodeRaw().inputStream()).content
+                if (content is MimeMultipart) for (i in 0 until content.count) {
+                    val part = content.getBodyPart(i)
+                    if (part.fileName != null) attachments.add(AttachmentInfo(part.fileName, part.size.toString(), true))
+                }
             }
             return attachments
         }
@@ -371,6 +386,22 @@ class GmailManager(private var context: Context) {
             }
         }
 
+    }
+
+    /** Reads one mail in full (its raw MIME) as the list shows it, under [listId]. */
+    private fun toMailMessage(service: GmailClient, account: GoogleSignInAccount?, msgId: String, listId: String): MailMessage {
+        val message = service.users().messages().get(account?.id, msgId).setFormat("raw").execute()
+        val mime = MimeMessage(Session.getInstance(Properties()), message.decodeRaw().inputStream())
+        val content = mime.content
+        val body = if (content is MimeMultipart) content.getBodyPart(0).content.toString() else content.toString()
+        val from = mime.from?.firstOrNull() as? InternetAddress
+        val to = mime.getRecipients(Message.RecipientType.TO)?.map { it.toString() } ?: emptyList()
+        return MailMessage(
+            account?.email ?: "", mime.subject ?: "", body, message.snippet ?: body.take(100),
+            (mime.sentDate?.time ?: message.internalDate ?: 0L).toString(), listId, from?.address ?: "",
+            from?.personal ?: from?.address, to.firstOrNull(), message.labelIds?.contains("UNREAD") != true,
+            null, ArrayList(to)
+        )
     }
 
     private fun createService(account: GoogleSignInAccount?): GmailClient? {

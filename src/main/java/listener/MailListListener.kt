@@ -16,5 +16,7 @@ interface MailListListener {
 
     fun onSignInSuccess(email: String?, password: String?, account: GoogleSignInAccount?) {}
 
+    fun onAuthSuccess(token: String?, providerId: String?, account: GoogleSignInAccount?) {}
+
     fun onConnectionResult(connected: Boolean) {}
 }

@@ -15,4 +15,5 @@ public final class LayoutIds {
     public static int mail_fragment_imap = R.layout.mail_fragment_imap;
     public static int mail_send_fragment = R.layout.mail_send_fragment;
     public static int mail_to_me = R.layout.mail_to_me;
+    public static int mail_gmail_fragment = R.layout.mail_gmail_fragment;
 }

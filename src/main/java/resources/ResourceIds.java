@@ -12,5 +12,9 @@ public final class ResourceIds {
     public static int contentLayout = R.id.contentLayout;
     public static int stateIcon = R.id.stateIcon;
     public static int rootLayout = R.id.rootLayout;
+    public static int headerLayout = R.id.headerLayout;
+    public static int logoImage = R.id.logoImage;
+    public static int mailList = R.id.mailList;
+    public static int bottomBar = R.id.bottomBar;
     public static int actionSend = R.id.action_detailFragment_to_sendFragment;
 }

@@ -10,6 +10,7 @@ import com.dorririo.databinding.MDrawerAccountsBinding;
 import com.dorririo.databinding.MailFragmentDetailBindingImpl;
 import com.dorririo.databinding.MailFragmentHomeBindingImpl;
 import com.dorririo.databinding.MailFragmentImapBindingImpl;
+import com.dorririo.databinding.MailGmailFragmentBindingImpl;
 import com.dorririo.databinding.MailItemAttachmentBindingImpl;
 import com.dorririo.databinding.MailItemLayoutBindingImpl;
 import com.dorririo.databinding.MailSendFragmentBindingImpl;
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
     LAYOUTS.put(R.layout.mail_to_me, 9);
     LAYOUTS.put(R.layout.mail_item_attachment, 10);
     LAYOUTS.put(R.layout.mail_send_fragment, 11);
+    LAYOUTS.put(R.layout.mail_gmail_fragment, 12);
   }
 
   @Override
@@ -65,6 +67,7 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
       case 8: return new MailFragmentDetailBindingImpl(component, view);
       case 9: return new MailToMeBindingImpl(component, view);
       case 10: return new MailItemAttachmentBindingImpl(component, view);
+      case 12: return new MailGmailFragmentBindingImpl(component, view);
       default: return new MailSendFragmentBindingImpl(component, view);
     }
   }

@@ -88,7 +88,7 @@ public class MailGmailFragmentBindingImpl extends MailGmailFragmentBinding imple
         // Clearing the tags after mapBindings means a view is not mistaken for an unbound layout
         // tag later on.
         this.avatarText.setTag(null);
-        this.loadingIndicator.setTag(null);
+        this.progressBar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (FrameLayout) bindings[2];
@@ -102,7 +102,7 @@ public class MailGmailFragmentBindingImpl extends MailGmailFragmentBinding imple
         this.stateText = (TextView) bindings[9];
         this.stateText.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -273,7 +273,7 @@ public class MailGmailFragmentBindingImpl extends MailGmailFragmentBinding imple
                 LiveData<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getEmptyListText();
                 }
                 // Passing null drops any earlier observer on slot 0, so a replaced or null view
                 // model stops feeding this binding.
@@ -324,7 +324,7 @@ public class MailGmailFragmentBindingImpl extends MailGmailFragmentBinding imple
                 LiveData<java.lang.String> viewModelBadgeText = null;
                 if (viewModel != null) {
                     // read viewModel.badgeText
-                    viewModelBadgeText = viewModel.getBadgeText();
+                    viewModelBadgeText = viewModel.getSubject();
                 }
                 updateLiveDataRegistration(3, viewModelBadgeText);
 
@@ -392,11 +392,11 @@ public class MailGmailFragmentBindingImpl extends MailGmailFragmentBinding imple
             }
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            adapters.BindingAdapters.setAvatarText(this.avatarText, viewModelBadgeTextGetValue);
+            adapters.BindingAdapters.setInitials(this.avatarText, viewModelBadgeTextGetValue);
             this.avatarText.setVisibility(avatarTextVisibility);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            this.loadingIndicator.setVisibility(loadingIndicatorVisibility);
+            this.progressBar.setVisibility(loadingIndicatorVisibility);
             this.swipeRefresh.setVisibility(swipeRefreshVisibility);
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -417,7 +417,7 @@ public class MailGmailFragmentBindingImpl extends MailGmailFragmentBinding imple
             TextViewBindingAdapter.setText(this.stateText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelToolbarTitleGetValue);
+            TextViewBindingAdapter.setText(this.statusText, viewModelToolbarTitleGetValue);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorririo.R
 import com.dorririo.databinding.MailFragmentHomeBinding
 import com.dorririo.general.activity.AllEmailActivity
+import com.dorririo.general.model.CategoryModel
 import com.dorririo.general.model.MainMenu
 import com.dorririo.general.ui.BaseFragment
 
@@ -39,6 +40,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             R.id.action_homeFragment_to_imapFragment,
             bundleOf("email" to email, "password" to password, "which" to "other")
         )
+    }
+
+    private fun navigateToGmail() {
+        findNavController().navigate(R.id.action_homeFragment_to_gmailFragment, bundleOf("which" to "gmail"))
     }
 
     override fun onClick(view: View) {
@@ -72,12 +77,18 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
         binding.mainPageList.apply {
             menuButton.setOnClickListener(this@HomeFragment)
+            signInButton.setOnClickListener { if (currentDestinationIsHome) navigateToGmail() }
             btnMaps.keys.forEach { root.findViewById<View>(it)?.setOnClickListener(this@HomeFragment) }
         }
         binding.searchButton.setOnClickListener(this@HomeFragment)
 
         val adapter = UserListAdapter({
             when {
+                // A Gmail account signs in through Google, not with a password.
+                it.categoryModel == CategoryModel.Categories.Gmail -> {
+                    openCloseDrawer()
+                    navigateToGmail()
+                }
                 // Accounts missing either credential are ignored, so the tap neither closes the
                 // drawer nor navigates.
                 it.email != null && it.password != null -> {

@@ -26,13 +26,13 @@ import listener.MailListListener
 
 class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListListener {
 
-    private val repository = GmailManager.Factory.create(app.applicationContext)
+    private val repository = GmailManager.Factory.get(app.applicationContext)
 
     private val authHelper = AuthHelper.create(this)
 
-    private val database = AccountStore.create(app.applicationContext)
+    private val database = AccountStore.getInstance(app.applicationContext)
 
-    val emptyListText: LiveData<String> = repository.categoryData.map {
+    val emptyListText: LiveData<String> = repository.getCategoryData().map {
         app.applicationContext.getString(StringRes.emptyListFormat, app.applicationContext.getString(it.titleRes))
     }
 
@@ -62,16 +62,27 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
     }
 
     override fun onError(error: Error) {
-        Log.e(logTag, "onError: ${error.messageRes}")
-        showToast(error.messageRes)
+        Log.e(logTag, "onError: ${error.messageStringRes}")
+        showToast(error.messageStringRes)
     }
 
     override fun onAuthSuccess(token: String?, providerId: String?, account: GoogleSignInAccount?) {
-
+        if (account == null) {
+            // Signed out (or the sign-in was cancelled): no account in the header and no mail.
+            subject.value = null
+            sender.value = null
+            email.value = null
+            onMailsLoaded(ArrayList())
+            return
+        }
+        // The header shows the signed-in account (initials from its name, its photo, its address)
+        // and its inbox is listed from the start.
+        setEmailInfo(account.displayName ?: account.email, account.photoUrl?.toString(), account.email)
+        selectCategory(Gmail.INBOX, true, true)
     }
 
     private fun clearSearch() {
-        repository.setSearchAfter("")
+        repository.setPageToken("")
     }
 
     fun signOutAccount() {
@@ -94,17 +105,17 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
         loading.value = state
         // The category is stored before the title lookup because getCategory reads it back;
         // setting it also refreshes emptyListText.
-        repository.categoryData.value = category
+        repository.getCategoryData().value = category
         toolbarTitle.value = app.applicationContext.getString(getCategory().titleRes)
-        repository.categoryChanged(category, this)
+        repository.openCategory(category, this)
     }
 
     fun saveUser(user: UserAccount) {
-        database.save(user)
+        database.addAccount(user, null)
     }
 
     fun openMail(msgId: String) {
-        repository.markMailAsRead(msgId)
+        repository.markAsRead(msgId)
     }
 
     fun showToast(resId: Int) {
@@ -120,8 +131,8 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
 
     fun moveCategory(mail: MailMessage) {
         // Throws if no category has been stored yet, unlike getCategory, which falls back to SENT.
-        val category = repository.categoryData.value!!
-        repository.moveMessage(category.labelId, mail.messageId, this)
+        val category = repository.getCategoryData().value!!
+        repository.modifyMessage(category.query, mail.messageId, this)
     }
 
     fun setEmailInfo(subjectText: String?, senderText: String?, emailText: String?) {
@@ -136,7 +147,7 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
 
     fun getCategory(): Gmail {
         // Falls back to SENT while no category has been chosen.
-        return (repository.categoryData.value ?: Gmail.SENT) as Gmail
+        return (repository.getCategoryData().value ?: Gmail.SENT) as Gmail
     }
 
 }

@@ -1,0 +1,271 @@
+package uk.co.peldaria.mail.allemailaccess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorririo.AllEmailConfigure;
+import com.dorririo.general.activity.AllEmailActivity;
+import com.dorririo.general.db.AccountStore;
+import com.dorririo.general.model.CategoryModel;
+import com.dorririo.general.ui.detail.DetailFragment;
+import com.dorririo.mails.gmail.fragment.GmailFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import javax.mail.Message;
+import javax.mail.Session;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
+
+import app.account.model.UserAccount;
+import auth.AuthHelper;
+import github.com.st235.lib_expandablebottombar.ExpandableBottomBar;
+import service.ClientFactory;
+import stubserver.StubServer;
+import stubserver.gmail.GmailHandler;
+
+/** The all-email module's Gmail screen, signed in through the Google sign-in stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class EmailGmailTest {
+    private static final String CAROL = "carol@gmail.test";
+
+    @Before
+    public void signedOut() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("mail_accounts", Context.MODE_PRIVATE).edit().clear().commit();
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(app).zbd();
+        AuthHelper.setAccount(null);
+    }
+
+    /** The Google account the sign-in page answers with. */
+    private static GoogleSignInAccount carol() {
+        return GoogleSignInAccount.zaa("1001", null, CAROL, "Carol Gale", null, null, null,
+            Long.MAX_VALUE / 1000, "1001", new HashSet<>());
+    }
+
+    private static AllEmailActivity openModule() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllEmailActivity.class);
+        intent.putExtra("all_email_configure", new AllEmailConfigure());
+        AllEmailActivity activity = Robolectric.buildActivity(AllEmailActivity.class, intent).setup().get();
+        AppFlow.idle(100);
+        return activity;
+    }
+
+    private static Fragment screen(AllEmailActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mail_nav_host);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private static void picture(View root, String name) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/email").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/email/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps Google's sign-in button on the module home (its inner button takes the tap). */
+    private static void googleSignIn(AllEmailActivity activity) {
+        ((ViewGroup) activity.findViewById(R.id.signInButton)).getChildAt(0).performClick();
+        AppFlow.idle(200);
+    }
+
+    @Test
+    public void googleSignInButtonOpensGmailSignedInAndTheSavedAccountReopensIt() throws Exception {
+        AuthHelper.setAccount(carol());
+        AllEmailActivity activity = openModule();
+        googleSignIn(activity);
+        AppFlow.idle(200);
+        assertTrue(screen(activity) instanceof GmailFragment);
+        assertEquals(CAROL, GoogleSignIn.getLastSignedInAccount(activity).getEmail());
+        // The header shows the account's initials and the inbox's title.
+        View header = activity.findViewById(R.id.headerLayout);
+        assertTrue(texts(header), texts(header).contains("Inbox"));
+        assertTrue(texts(header), texts(header).contains("C"));
+        UserAccount saved = AccountStore.Companion.getInstance(activity).getUsers().getValue().get(0);
+        assertEquals(CAROL, saved.getEmail());
+        assertEquals(CategoryModel.Categories.Gmail, saved.getCategoryModel());
+
+        // From the home's saved accounts the screen opens on the account already signed in,
+        // without asking Google again.
+        AuthHelper.setAccount(null);
+        AllEmailActivity again = openModule();
+        RecyclerView accounts = again.findViewById(R.id.accountList);
+        accounts.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        accounts.layout(0, 0, 720, 1280);
+        accounts.getChildAt(0).performClick();
+        AppFlow.idle(200);
+        GmailFragment gmail = (GmailFragment) screen(again);
+        assertTrue(texts(again.findViewById(R.id.headerLayout)).contains("Inbox"));
+
+        // Signing out forgets the account and empties the screen.
+        gmail.signOut();
+        AppFlow.idle(100);
+        assertNull(GoogleSignIn.getLastSignedInAccount(again));
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.mailList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cancelledGoogleSignInLeavesTheScreenSignedOut() {
+        AllEmailActivity activity = openModule();
+        googleSignIn(activity);
+        AppFlow.idle(200);
+        assertTrue(screen(activity) instanceof GmailFragment);
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity));
+        assertEquals(activity.getString(R.string.mail_error_auth), ShadowToast.getTextOfLatestToast());
+        // No account in the header.
+        ViewGroup avatar = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.headerLayout)).getChildAt(2);
+        assertEquals(View.GONE, avatar.getChildAt(1).getVisibility());
+        assertTrue(AccountStore.Companion.getInstance(activity).getUsers().getValue().isEmpty());
+    }
+
+    private File data;
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    /** Starts the Gmail server stand-in on a data folder holding carol's mail. */
+    private void gmailServer() throws Exception {
+        data = java.nio.file.Files.createTempDirectory("gmail").toFile();
+        new File(data, "gmail/1001").mkdirs();
+        mail("a1", "INBOX\",\"UNREAD", "Old news", 1000L);
+        mail("a2", "INBOX", "Lunch today", 2000L);
+        mail("a3", "SENT", "Report sent", 3000L);
+        server = new StubServer(data, 0).handle(GmailHandler.PREFIX, new GmailHandler(data)).start();
+        ClientFactory.INSTANCE.setRootUrl(server.baseUrl());
+    }
+
+    private void mail(String id, String labels, String subject, long date) throws Exception {
+        MimeMessage mime = new MimeMessage(Session.getInstance(new Properties()));
+        mime.setFrom(new InternetAddress("dan@gmail.test", "Dan"));
+        mime.setRecipients(Message.RecipientType.TO, CAROL);
+        mime.setSubject(subject);
+        mime.setText("Body of " + subject);
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        mime.writeTo(raw);
+        String json = "{\"id\":\"" + id + "\",\"threadId\":\"" + id + "\",\"labelIds\":[\"" + labels
+            + "\"],\"internalDate\":\"" + date + "\",\"raw\":\"" + Base64.getUrlEncoder().encodeToString(raw.toByteArray()) + "\"}";
+        java.nio.file.Files.writeString(mailFile(id).toPath(), json);
+    }
+
+    private File mailFile(String id) {
+        return new File(data, "gmail/1001/" + id + ".json");
+    }
+
+    private static RecyclerView mails(AllEmailActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.mailList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            AppFlow.idle(50);
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String read(File file) {
+        try {
+            return file.isFile() ? new String(java.nio.file.Files.readAllBytes(file.toPath())) : "";
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void listsByCategoryFromTheServerSwipeDeletesToTrashAndOpeningMarksRead() throws Exception {
+        gmailServer();
+        AuthHelper.setAccount(carol());
+        AllEmailActivity activity = openModule();
+        googleSignIn(activity);
+        // The inbox, newest first.
+        waitFor(() -> mails(activity).getAdapter().getItemCount() == 2);
+        assertTrue(texts(mails(activity).getChildAt(0)).contains("Lunch today"));
+        picture(activity.getWindow().getDecorView(), "gmail");
+
+        // The bottom bar's categories: Sent lists the sent mail.
+        ((ExpandableBottomBar) activity.findViewById(R.id.bottomBar)).select(1);
+        waitFor(() -> mails(activity).getAdapter().getItemCount() == 1
+            && texts(mails(activity).getChildAt(0)).contains("Report sent"));
+        ((ExpandableBottomBar) activity.findViewById(R.id.bottomBar)).select(0);
+        waitFor(() -> mails(activity).getAdapter().getItemCount() == 2);
+
+        // Swipe-delete moves the inbox mail to the trash on the server.
+        mails(activity).getChildAt(0).findViewById(R.id.stateIcon).performClick();
+        waitFor(() -> mails(activity).getAdapter().getItemCount() == 1);
+        assertTrue(read(mailFile("a2")).contains("TRASH"));
+
+        // Opening the unread mail marks it read on the server and shows it.
+        mails(activity).getChildAt(0).findViewById(R.id.rootLayout).performClick();
+        waitFor(() -> !read(mailFile("a1")).contains("UNREAD"));
+        assertTrue(screen(activity) instanceof DetailFragment);
+    }
+
+    @Test
+    public void aFailedListingShowsTheErrorAndAnEmptyList() throws Exception {
+        gmailServer();
+        server.stop();
+        server = null;
+        AuthHelper.setAccount(carol());
+        AllEmailActivity activity = openModule();
+        googleSignIn(activity);
+        waitFor(() -> activity.getString(R.string.mail_error_list).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, mails(activity).getAdapter().getItemCount());
+    }
+}
