@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.account.model.UserAccount
 import com.dorririo.R
 import com.dorririo.databinding.MailGmailFragmentBinding
 import com.dorririo.general.model.CategoryModel
@@ -29,14 +28,6 @@ class GmailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launcher = ActivityLauncher(this) { viewModel.refreshAccount() }
-        viewModel.email.observe(this) { email ->
-            // Each account that signs in is kept in the home's saved accounts.
-            val account = GoogleSignIn.getLastSignedInAccount(requireContext())
-            if (email != null && account != null) viewModel.saveUser(
-                UserAccount(email, null, account.displayName, System.currentTimeMillis(),
-                    account.photoUrl?.toString(), CategoryModel.Categories.Gmail)
-            )
-        }
         if (savedInstanceState != null) return
         if (GoogleSignIn.getLastSignedInAccount(requireContext()) != null) viewModel.refreshAccount()
         else viewModel.signInAccount(requireActivity(), launcher)

@@ -79,6 +79,9 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
         // and its inbox is listed from the start.
         setEmailInfo(account.displayName ?: account.email, account.photoUrl?.toString(), account.email)
         selectCategory(Gmail.INBOX, true, true)
+        // Each account that signs in is kept in the home's saved accounts.
+        saveUser(UserAccount(account.email, null, account.displayName, System.currentTimeMillis(),
+            account.photoUrl?.toString(), com.dorririo.general.model.CategoryModel.Categories.Gmail))
     }
 
     private fun clearSearch() {

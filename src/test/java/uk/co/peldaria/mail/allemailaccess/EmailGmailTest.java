@@ -22,6 +22,7 @@ import com.dorririo.general.activity.AllEmailActivity;
 import com.dorririo.general.db.AccountStore;
 import com.dorririo.general.model.CategoryModel;
 import com.dorririo.general.ui.detail.DetailFragment;
+import com.dorririo.general.ui.send.SendFragment;
 import com.dorririo.mails.gmail.fragment.GmailFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -133,6 +134,10 @@ public class EmailGmailTest {
         UserAccount saved = AccountStore.Companion.getInstance(activity).getUsers().getValue().get(0);
         assertEquals(CAROL, saved.getEmail());
         assertEquals(CategoryModel.Categories.Gmail, saved.getCategoryModel());
+        // The header's account (replyTo) opens compose from the account.
+        ((ViewGroup) header).getChildAt(2).performClick();
+        AppFlow.idle(200);
+        assertTrue(screen(activity) instanceof SendFragment);
 
         // From the home's saved accounts the screen opens on the account already signed in,
         // without asking Google again.
