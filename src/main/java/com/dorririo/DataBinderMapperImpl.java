@@ -10,6 +10,7 @@ import com.dorririo.databinding.MDrawerAccountsBinding;
 import com.dorririo.databinding.MailFragmentDetailBindingImpl;
 import com.dorririo.databinding.MailFragmentHomeBindingImpl;
 import com.dorririo.databinding.MailFragmentImapBindingImpl;
+import com.dorririo.databinding.MailGmailFragmentBindingImpl;
 import com.dorririo.databinding.MailItemAttachmentBindingImpl;
 import com.dorririo.databinding.MailItemLayoutBindingImpl;
 import com.dorririo.databinding.MailOutlookFragmentBindingImpl;
@@ -40,6 +41,7 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
     LAYOUTS.put(R.layout.mail_item_attachment, 10);
     LAYOUTS.put(R.layout.mail_send_fragment, 11);
     LAYOUTS.put(R.layout.mail_outlook_fragment, 12);
+    LAYOUTS.put(R.layout.mail_gmail_fragment, 13);
   }
 
   @Override
@@ -68,6 +70,7 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
       case 9: return new MailToMeBindingImpl(component, view);
       case 10: return new MailItemAttachmentBindingImpl(component, view);
       case 12: return new MailOutlookFragmentBindingImpl(component, view);
+      case 13: return new MailGmailFragmentBindingImpl(component, view);
       default: return new MailSendFragmentBindingImpl(component, view);
     }
   }
