@@ -20,7 +20,9 @@ import listener.AttachmentListener
 import listener.MailListListener
 import listener.SendListener
 import service.ClientFactory
+import util.FileTypeDetector
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.IOException
 import java.util.Collections
 import java.util.Properties
@@ -331,17 +333,27 @@ class GmailManager(private var context: Context) {
             val attachments = ArrayList<AttachmentInfo>()
             // With no account the empty list is returned and the callback receives no attachments.
             account?.let {
-                val message: RawMessage = params[0]
-                    .users()
-                    .messages()
-                    .get(it.id, msgId)
-                    .setFormat("raw")
-                    .execute()
-                // The attachments are the MIME parts that carry a file name.
+                // A mail the server can't give (a draft's id names no message) has no attachments.
+                val message: RawMessage = try {
+                    params[0]
+                        .users()
+                        .messages()
+                        .get(it.id, msgId)
+                        .setFormat("raw")
+                        .execute()
+                } catch (e: IOException) {
+                    return attachments
+                }
+                // The attachments are the MIME parts that carry a file name, each kept in a cache
+                // file, as the IMAP ones are, so that a tap saves it to Downloads.
                 val content = MimeMessage(Session.getInstance(Properties()), message.decodeRaw().inputStream()).content
                 if (content is MimeMultipart) for (i in 0 until content.count) {
-                    val part = content.getBodyPart(i)
-                    if (part.fileName != null) attachments.add(AttachmentInfo(part.fileName, part.size.toString(), true))
+                    val part = content.getBodyPart(i) as MimeBodyPart
+                    if (part.fileName != null) {
+                        val file = File.createTempFile("gmail_$i", null, context.cacheDir).also { file -> part.saveFile(file) }
+                        attachments.add(AttachmentInfo(part.fileName, FileTypeDetector.sizeOf(file), true, null, file,
+                            FileTypeDetector.detectType(part.fileName)))
+                    }
                 }
             }
             return attachments

@@ -9,9 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,7 +54,9 @@ import java.util.function.BooleanSupplier;
 import javax.mail.Message;
 import javax.mail.Session;
 import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
 
 import app.account.model.UserAccount;
 import auth.AuthHelper;
@@ -193,11 +200,25 @@ public class EmailGmailTest {
     }
 
     private void mail(String id, String labels, String subject, long date) throws Exception {
+        mail(id, labels, subject, date, null);
+    }
+
+    /** A mail on the server; with {@code attached} it carries that text as the file plan.txt. */
+    private void mail(String id, String labels, String subject, long date, String attached) throws Exception {
         MimeMessage mime = new MimeMessage(Session.getInstance(new Properties()));
         mime.setFrom(new InternetAddress("dan@gmail.test", "Dan"));
         mime.setRecipients(Message.RecipientType.TO, CAROL);
         mime.setSubject(subject);
         mime.setText("Body of " + subject);
+        if (attached != null) {
+            MimeBodyPart text = new MimeBodyPart();
+            text.setText("Body of " + subject);
+            MimeBodyPart file = new MimeBodyPart();
+            file.setText(attached);
+            file.setFileName("plan.txt");
+            file.setDisposition("attachment");
+            mime.setContent(new MimeMultipart(text, file));
+        }
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         mime.writeTo(raw);
         String json = "{\"id\":\"" + id + "\",\"threadId\":\"" + id + "\",\"labelIds\":[\"" + labels
@@ -272,5 +293,92 @@ public class EmailGmailTest {
         googleSignIn(activity);
         waitFor(() -> activity.getString(R.string.mail_error_list).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, mails(activity).getAdapter().getItemCount());
+    }
+
+    /** Whether the server keeps a mail labelled {@code label} whose MIME holds all the {@code texts}. */
+    private boolean serverHolds(String label, String... texts) {
+        for (File file : new File(data, "gmail/1001").listFiles()) {
+            com.google.gson.JsonObject mail = new com.google.gson.Gson().fromJson(read(file), com.google.gson.JsonObject.class);
+            String mime = new String(Base64.getUrlDecoder().decode(mail.get("raw").getAsString()));
+            boolean all = mail.get("labelIds").toString().contains("\"" + label + "\"");
+            for (String text : texts) all &= mime.contains(text);
+            if (all) return true;
+        }
+        return false;
+    }
+
+    private static void clickDetailButton(AllEmailActivity activity, int description) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.findViewById(R.id.root_layout).findViewsWithText(found, activity.getString(description),
+            View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        AppFlow.idle(100);
+    }
+
+    private static View sendButton(AllEmailActivity activity) {
+        return ((ViewGroup) activity.findViewById(R.id.closeButton).getParent()).getChildAt(3);
+    }
+
+    @Test
+    public void detailSavesTheAttachmentAndComposeRepliesSendsOrSavesADraftOnTheServer() throws Exception {
+        gmailServer();
+        mail("a4", "INBOX", "Trip plan", 4000L, "Day 1: hike");
+        AuthHelper.setAccount(carol());
+        AllEmailActivity activity = openModule();
+        googleSignIn(activity);
+        waitFor(() -> mails(activity).getAdapter().getItemCount() == 3);
+        mails(activity).getChildAt(0).findViewById(R.id.rootLayout).performClick();
+        AppFlow.idle(200);
+        assertTrue(screen(activity) instanceof DetailFragment);
+
+        // The mail's attachment is listed, and a tap saves it to Downloads.
+        RecyclerView attachments = activity.findViewById(R.id.attachment_list);
+        waitFor(() -> attachments.getAdapter().getItemCount() == 1);
+        picture(activity.getWindow().getDecorView(), "gmail_detail");
+        assertTrue(texts(attachments).contains("plan.txt"));
+        attachments.findViewHolderForAdapterPosition(0).itemView.performClick();
+        File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "plan.txt");
+        waitFor(saved::exists);
+        assertEquals("Day 1: hike", read(saved));
+
+        // Reply: compose to the sender under the mail's subject; Send puts it in the sent mail.
+        clickDetailButton(activity, R.string.mail_reply);
+        assertTrue(screen(activity) instanceof SendFragment);
+        assertEquals("dan@gmail.test", ((EditText) activity.findViewById(R.id.subjectEdit)).getText().toString());
+        ((EditText) activity.findViewById(R.id.toEdit)).setText("Count me in.");
+        sendButton(activity).performClick();
+        waitFor(() -> activity.getString(R.string.sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(serverHolds("SENT", "To: dan@gmail.test", "Subject: Trip plan", "Count me in."));
+        assertTrue(screen(activity) instanceof DetailFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppFlow.idle(200);
+
+        // The settings button composes to no one yet: Send refuses until there is a recipient.
+        ((ViewGroup) activity.findViewById(R.id.headerLayout)).getChildAt(3).performClick();
+        AppFlow.idle(200);
+        sendButton(activity).performClick();
+        assertEquals(activity.getString(R.string.noRecipients), ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.subjectEdit)).setText("erin@gmail.test");
+        ((EditText) activity.findViewById(R.id.ccEdit)).setText("Snacks");
+        ((EditText) activity.findViewById(R.id.toEdit)).setText("Bring crisps");
+
+        // Closing compose asks whether to save a draft; Save keeps it on the server.
+        activity.findViewById(R.id.closeButton).performClick();
+        AppFlow.idle(100);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        picture(dialog.getWindow().getDecorView(), "gmail_draft_dialog");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> serverHolds("DRAFT", "To: erin@gmail.test", "Subject: Snacks", "Bring crisps"));
+        assertTrue(screen(activity) instanceof GmailFragment);
+
+        // The Drafts category lists it; a draft opens with no attachments to fetch.
+        ((ExpandableBottomBar) activity.findViewById(R.id.bottomBar)).select(2);
+        waitFor(() -> mails(activity).getAdapter().getItemCount() == 1
+            && texts(mails(activity).getChildAt(0)).contains("Snacks"));
+        mails(activity).getChildAt(0).findViewById(R.id.rootLayout).performClick();
+        AppFlow.idle(200);
+        DetailFragment draft = (DetailFragment) screen(activity);
+        waitFor(() -> Boolean.FALSE.equals(draft.getDetailViewModel().getProgressVis().getValue()));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.attachment_list)).getAdapter().getItemCount());
     }
 }
