@@ -4,24 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.openModule;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.picture;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.screen;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.texts;
 
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorririo.AllEmailConfigure;
 import com.dorririo.general.activity.AllEmailActivity;
 import com.dorririo.general.db.AccountStore;
 import com.dorririo.general.model.CategoryModel;
@@ -35,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -44,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Base64;
 import java.util.HashSet;
@@ -84,40 +80,6 @@ public class EmailGmailTest {
     private static GoogleSignInAccount carol() {
         return GoogleSignInAccount.zaa("1001", null, CAROL, "Carol Gale", null, null, null,
             Long.MAX_VALUE / 1000, "1001", new HashSet<>());
-    }
-
-    private static AllEmailActivity openModule() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllEmailActivity.class);
-        intent.putExtra("all_email_configure", new AllEmailConfigure());
-        AllEmailActivity activity = Robolectric.buildActivity(AllEmailActivity.class, intent).setup().get();
-        AppFlow.idle(100);
-        return activity;
-    }
-
-    private static Fragment screen(AllEmailActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mail_nav_host);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    private static void picture(View root, String name) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/email").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/email/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** Taps Google's sign-in button on the module home (its inner button takes the tap). */
@@ -305,14 +267,6 @@ public class EmailGmailTest {
             if (all) return true;
         }
         return false;
-    }
-
-    private static void clickDetailButton(AllEmailActivity activity, int description) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.findViewById(R.id.root_layout).findViewsWithText(found, activity.getString(description),
-            View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        AppFlow.idle(100);
     }
 
     private static View sendButton(AllEmailActivity activity) {

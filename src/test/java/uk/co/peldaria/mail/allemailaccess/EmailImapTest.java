@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.openModule;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.screen;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,13 +29,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.peldaria.mail.allemailaccess.activity.MainActivity;
 
-import com.dorririo.AllEmailConfigure;
 import com.dorririo.general.activity.AllEmailActivity;
 import com.dorririo.general.db.AccountStore;
 import com.dorririo.general.model.CategoryModel;
@@ -149,34 +150,12 @@ public class EmailImapTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static AllEmailActivity openModule() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllEmailActivity.class);
-        intent.putExtra("all_email_configure", new AllEmailConfigure());
-        AllEmailActivity activity = Robolectric.buildActivity(AllEmailActivity.class, intent).setup().get();
-        AppFlow.idle(100);
-        return activity;
-    }
-
-    private static Fragment screen(AllEmailActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mail_nav_host);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static RecyclerView list(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     /** The sign-in form of the IMAP screen: its root view, shown while no account is signed in. */
@@ -433,15 +412,6 @@ public class EmailImapTest {
         ViewGroup column = (ViewGroup) list(activity).getParent().getParent().getParent();
         ((ViewGroup) column.getChildAt(column.getChildCount() - 1)).getChildAt(0).performClick();
         waitFor(() -> list(activity).getAdapter().getItemCount() == 1);
-    }
-
-    /** Clicks the detail toolbar's button described as the given text. */
-    private static void clickDetailButton(Activity activity, int description) {
-        View root = activity.findViewById(R.id.root_layout);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, activity.getString(description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        AppFlow.idle(100);
     }
 
     @Test

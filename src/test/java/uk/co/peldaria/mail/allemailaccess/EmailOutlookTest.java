@@ -4,21 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.picture;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.screen;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.texts;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.peldaria.mail.allemailaccess.activity.MainActivity;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
@@ -120,26 +118,12 @@ public class EmailOutlookTest {
         return activity;
     }
 
-    private static Fragment screen(AllEmailActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mail_nav_host);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static RecyclerView list(AllEmailActivity activity) {
         RecyclerView list = activity.findViewById(R.id.mailList);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     /** The header's account button: signs in with the account shown (none yet). */
@@ -157,18 +141,6 @@ public class EmailOutlookTest {
             if (subject.equals(m.getAsJsonObject().get("subject").getAsString())) return true;
         }
         return false;
-    }
-
-    private static void picture(View root, String name) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/email").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/email/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     @Test
@@ -235,14 +207,6 @@ public class EmailOutlookTest {
         waitFor(() -> graph.folder("junkemail").size() == 0);
         waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
         assertEquals(unconfigured.getString(R.string.mail_error_service), ShadowToast.getTextOfLatestToast());
-    }
-    /** Clicks the detail toolbar's button described as the given text. */
-    private static void clickDetailButton(AllEmailActivity activity, int description) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.findViewById(R.id.root_layout).findViewsWithText(found, activity.getString(description),
-            View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        AppFlow.idle(100);
     }
 
     @Test
