@@ -114,8 +114,9 @@ class HomeFragment : Fragment() {
         try {
             player = MediaPlayer().apply {
                 setOnPreparedListener { it.start() }
-                // Only the current player's error resets the row; a released one's is stale.
+                // Only the current player's error or end resets the row; a released one's is stale.
                 setOnErrorListener { mp, _, _ -> if (mp === player) stopPlaying(); true }
+                setOnCompletionListener { mp -> if (mp === player) stopPlaying() }
                 setDataSource(ringtone.ringtoneUrl)
                 prepareAsync()
             }

@@ -219,7 +219,7 @@ public class RingtoneTest {
     }
 
     @Test
-    public void playShowsPauseOnTheRowTappingItAgainOrAnotherRowStopsIt() throws Exception {
+    public void playShowsPauseOnTheRowTappingItAgainOrAnotherRowOrItsEndStopsIt() throws Exception {
         RingtoneActivity activity = open();
         openCategory(activity, 0);
         String base = server.baseUrl() + "ringtone/audio/";
@@ -240,6 +240,14 @@ public class RingtoneTest {
         row(activity, 1).findViewById(com.evnelia.R.id.firstImage).performClick();
         AppFlow.idle(100);
         assertEquals(PLAY, playIcon(activity, 1));
+
+        // Played to its end, the row shows play again, and one tap plays it anew.
+        row(activity, 0).findViewById(com.evnelia.R.id.firstImage).performClick();
+        AppFlow.idle(61000);
+        assertEquals(PLAY, playIcon(activity, 0));
+        row(activity, 0).findViewById(com.evnelia.R.id.firstImage).performClick();
+        AppFlow.idle(100);
+        assertEquals(PAUSE, playIcon(activity, 0));
     }
 
     @Test
