@@ -305,6 +305,14 @@ public class EdgeTest {
         GradientDrawable gradient = (GradientDrawable) ((ImageView) creator.findViewById(R.id.imageGradient)).getDrawable();
         assertEquals(4, gradient.getColors().length);
         assertEquals(Color.BLUE, gradient.getColors()[0]);
+        // Between two bands' edges, the palette shows the colour that is picked there.
+        RichPathView second = creator.findViewById(R.id.imageIndicator2);
+        drag(second, 0.42f, creator.findViewById(R.id.layoutIndicator));
+        ImageView palette = creator.findViewById(R.id.imagePalette);
+        Bitmap shown = Bitmap.createBitmap(palette.getWidth(), palette.getHeight(), Bitmap.Config.ARGB_8888);
+        palette.draw(new Canvas(shown));
+        assertEquals(shown.getPixel((int) (palette.getWidth() * 0.42f), palette.getHeight() / 2),
+                second.findRichPathByName("indicatorFillColor2").getFillColor());
 
         creator.findViewById(R.id.btnCreate).performClick();
         AppFlow.closeAd();
