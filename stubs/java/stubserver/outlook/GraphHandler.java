@@ -21,7 +21,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -63,7 +66,8 @@ public class GraphHandler implements HttpHandler {
         if (p.length == 1 && p[0].equals("me")) {
             json(ex, 200, me);
         } else if (p.length == 4 && p[1].equals("mailFolders") && p[3].equals("messages")) {
-            JsonArray all = folder(p[2]);
+            // Graph takes system query options with or without their $; the service sends orderby.
+            List<JsonElement> all = ordered(folder(p[2]), query.getOrDefault("$orderby", query.get("orderby")));
             int skip = Integer.parseInt(query.getOrDefault("$skip", "0"));
             int top = Integer.parseInt(query.getOrDefault("$top", "20"));
             JsonArray page = new JsonArray();
@@ -120,6 +124,7 @@ public class GraphHandler implements HttpHandler {
         message.addProperty("id", UUID.randomUUID().toString());
         message.addProperty("isDraft", draft);
         message.addProperty("isRead", true);
+        message.addProperty("createdDateTime", Instant.now().toString());
         message.addProperty("lastModifiedDateTime", Instant.now().toString());
         JsonObject address = new JsonObject();
         address.addProperty("name", me.get("displayName").getAsString());
@@ -138,6 +143,19 @@ public class GraphHandler implements HttpHandler {
             }
         }
         return message;
+    }
+
+    /** The messages in the order that {@code orderBy} names ("field" or "field desc"), else as kept. */
+    private static List<JsonElement> ordered(JsonArray messages, String orderBy) {
+        List<JsonElement> list = new ArrayList<>();
+        messages.forEach(list::add);
+        if (orderBy == null) return list;
+        String[] by = orderBy.trim().split("\\s+");
+        // The mailbox's date-times are ISO-8601 in UTC, so their text sorts as their time.
+        Comparator<JsonElement> order = Comparator.comparing(m -> m.getAsJsonObject().has(by[0])
+            ? m.getAsJsonObject().get(by[0]).getAsString() : "");
+        list.sort(by.length > 1 && by[1].equalsIgnoreCase("desc") ? order.reversed() : order);
+        return list;
     }
 
     private JsonObject find(String folderName, String id) {

@@ -29,6 +29,7 @@ import com.dorririo.general.ui.send.SendFragment;
 import com.dorririo.mails.outlook.fragment.OutlookFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.microsoft.identity.client.PublicClientApplication;
 
 import org.junit.After;
@@ -239,17 +240,23 @@ public class EmailOutlookTest {
         assertTrue(graph.folder("sentitems").get(0).toString().contains("Friday works."));
         assertTrue(screen(activity) instanceof DetailFragment);
 
-        // Closing compose with Save keeps a draft on the server; the Drafts folder lists it.
+        // Closing compose with Save keeps a draft on the server; the Drafts folder lists it above an older one.
+        JsonObject older = graph.folder("inbox").get(1).getAsJsonObject().deepCopy();
+        older.addProperty("createdDateTime", "2020-01-01T00:00:00Z");
+        older.addProperty("isDraft", true);
+        graph.folder("drafts").add(older);
         clickDetailButton(activity, R.string.mail_reply);
         ((EditText) activity.findViewById(R.id.toEdit)).setText("Maybe Thursday?");
         activity.findViewById(R.id.closeButton).performClick();
         AppFlow.idle(100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> graph.folder("drafts").size() == 1);
-        assertTrue(graph.folder("drafts").get(0).toString().contains("Maybe Thursday?"));
+        waitFor(() -> graph.folder("drafts").size() == 2);
+        assertTrue(graph.folder("drafts").get(1).toString().contains("Maybe Thursday?"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppFlow.idle(300);
         folder(activity, 2);
-        waitFor(() -> texts(list(activity)).contains("Team lunch"));
+        waitFor(() -> texts(list(activity)).contains("olivia@outlook.test"));
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+        assertTrue(texts(list(activity).findViewHolderForAdapterPosition(0).itemView).contains("olivia@outlook.test|Team lunch"));
     }
 }
