@@ -124,8 +124,9 @@ public class GraphHandler implements HttpHandler {
         message.addProperty("id", UUID.randomUUID().toString());
         message.addProperty("isDraft", draft);
         message.addProperty("isRead", true);
-        message.addProperty("createdDateTime", Instant.now().toString());
-        message.addProperty("lastModifiedDateTime", Instant.now().toString());
+        String now = Instant.now().toString();
+        message.addProperty("createdDateTime", now);
+        message.addProperty("lastModifiedDateTime", now);
         JsonObject address = new JsonObject();
         address.addProperty("name", me.get("displayName").getAsString());
         address.addProperty("address", me.get("userPrincipalName").getAsString());
