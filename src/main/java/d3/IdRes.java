@@ -72,6 +72,7 @@ public final class IdRes {
     public static int text_view_8 = R.id.text_view_8;
     public static int text_view_9 = R.id.text_view_9;
     public static int item_border_image_view_1 = R.id.item_border_image_view_1;
+    public static int item_border_image_view_2 = R.id.item_border_image_view_2;
     public static int item_border_image_view_3 = R.id.item_border_image_view_3;
     public static int item_image_view_1 = R.id.item_image_view_1;
     public static int item_image_view_2 = R.id.item_image_view_2;

@@ -86,7 +86,7 @@ public final class ElItemBorderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes.item_image_view_2;
+      id = IdRes.item_border_image_view_2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
