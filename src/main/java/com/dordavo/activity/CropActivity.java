@@ -36,6 +36,7 @@ public class CropActivity extends AppCompatActivity {
     private CropImageView cropImageView;
     private Bitmap croppedBitmap;
     private ProgressDialog progressDialog;
+    private boolean saved;
     private ElActivityCropBinding binding;
 
     private void onBackClicked(View view) {
@@ -66,6 +67,7 @@ public class CropActivity extends AppCompatActivity {
             Bitmap bitmap = Bitmap.createScaledBitmap(croppedBitmap, screenWidth, screenHeight, true);
             bitmap.compress(Bitmap.CompressFormat.PNG, 95, outputStream);
             outputStream.close();
+            saved = true;
         }catch (IOException e){e.printStackTrace();}
         // Dismissing the dialog and leaving must run on the main looper, not the executor thread.
         main.post(this::onSaveFinished);
@@ -88,12 +90,13 @@ public class CropActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Runs on every exit, including back without saving, so these flags are set even when
-        // nothing was written.
-        com.dordavo.utils.Preferences.setBoolean("enableimage", true);
-        com.dordavo.utils.Preferences.setBoolean("hasnewimage", false);
-        // The flag is written false and then true; only the final true remains.
-        com.dordavo.utils.Preferences.setBoolean("hasnewimage", true);
+        // Runs on every exit; the flags are set only when a save has written bg.png.
+        if (saved) {
+            com.dordavo.utils.Preferences.setBoolean("enableimage", true);
+            com.dordavo.utils.Preferences.setBoolean("hasnewimage", false);
+            // The flag is written false and then true; only the final true remains.
+            com.dordavo.utils.Preferences.setBoolean("hasnewimage", true);
+        }
         super.onBackPressed();
     }
 

@@ -240,6 +240,10 @@ public class EdgeTest {
         shadowOf(edge).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent started = nextStarted(CropActivity.class);
         assertEquals(Uri.fromFile(picture).toString(), started.getStringExtra("cropUri"));
+        // Back without saving leaves the background image off.
+        Robolectric.buildActivity(CropActivity.class, started).setup().get().onBackPressed();
+        controller.pause().resume();
+        assertFalse(((android.widget.CompoundButton) edge.findViewById(R.id.switch_compat_2)).isChecked());
 
         ActivityController<CropActivity> cropController = Robolectric.buildActivity(CropActivity.class, started).setup();
         CropActivity crop = cropController.get();
