@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import android.Manifest
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
@@ -79,6 +80,12 @@ class ContactsPrivacyDialog : BottomSheetDialogFragment(), View.OnClickListener 
         dismissListener?.onDismiss(allowed)
         // Allows state loss so a click arriving after onSaveInstanceState doesn't throw.
         dismissAllowingStateLoss()
+    }
+
+    /** Swiping the sheet away, back or a tap outside is a refusal too. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dismissListener?.onDismiss(false)
     }
 
     companion object Launcher {
