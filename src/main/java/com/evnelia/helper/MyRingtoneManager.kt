@@ -51,9 +51,8 @@ object MyRingtoneManager {
                     )
                     val values = ContentValues()
                     values.put(ContactsContract.Data.RAW_CONTACT_ID, contactUri.lastPathSegment)
-                    // A null ringtoneUri is stored as the text "null", since toString() on a null
-                    // Uri yields that string.
-                    values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, ringtoneUri.toString())
+                    // A null ringtoneUri clears the custom ringtone, so the contact has the default.
+                    values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, ringtoneUri?.toString())
                     context.contentResolver.update(friendlyUri, values, null, null)
                     Toast.makeText(context, "Successfully set ringtone for $name", Toast.LENGTH_SHORT).show()
                 }
@@ -135,7 +134,8 @@ object MyRingtoneManager {
     }
 
     /**
-     * onFinished may be called twice: false from a copy error, then true when the default is set.
+     * onFinished is called once: false when the media entry can't be made or filled, true when the
+     * default is set.
      */
     fun setAsRingtone(
         context:Context,
@@ -170,17 +170,21 @@ object MyRingtoneManager {
         if (sdkVersion >= Build.VERSION_CODES.Q) {
             // Scoped storage: create the media entry first, then copy the file bytes into it
             val newUri = context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
+            if (newUri == null) {
+                onFinished.invoke(false)
+                return
+            }
             try {
                 if (newUri!=null) {
                     context.contentResolver.openOutputStream(newUri).use { os->
                         val size = fileSave.length().toInt()
                         val bytes = ByteArray(size)
                         try {
-                            val buf = BufferedInputStream(FileInputStream(fileSave))
-                            // A single read may return fewer bytes than requested, leaving the
-                            // rest of the array as zeros.
-                            buf.read(bytes, 0, bytes.size)
-                            buf.close()
+                            BufferedInputStream(FileInputStream(fileSave)).use { buf ->
+                                // A single read may return fewer bytes than requested, leaving the
+                                // rest of the array as zeros.
+                                buf.read(bytes, 0, bytes.size)
+                            }
                             if (os != null) {
                                 os.write(bytes)
                                 os.close()
@@ -188,9 +192,10 @@ object MyRingtoneManager {
                             }
                         }
                         catch (ex:IOException) {
-                            // An IOException is only logged, so the code below still sets the
-                            // partly written entry as the ringtone.
+                            // Logged, then passed on, so a partly written entry is not set as the
+                            // ringtone.
                             Logger.logError("error in set as ringtone exception1:${ex.message}", true)
+                            throw ex
                         }
                     }
                 }
@@ -198,12 +203,12 @@ object MyRingtoneManager {
             catch (ex:Exception) {
                 onFinished.invoke(false)
                 Logger.logError("error in set as ringtone exception2:${ex.message}", true)
+                return
             }
             // -1 marks a contact assignment; a type with a null contactUri sets the system
             // default, and other combinations do nothing.
             if (ringtoneType != -1 && contactUri==null) {
                 Logger.logInfo("ringtoneType:" + ringtoneType)
-                // newUri is null when insert failed, which passes null as the default.
                 RingtoneManager.setActualDefaultRingtoneUri(context, ringtoneType, newUri)
                 onFinished.invoke(true)
             } else if (ringtoneType == -1 && contactUri!=null) {
@@ -214,8 +219,8 @@ object MyRingtoneManager {
             try {
                 // Legacy storage: drop any existing entry for this file path before inserting it again
                 values.put(MediaStore.MediaColumns.DATA, fileSave.absolutePath)
-                // The same path is looked up twice; both inserts use the same values, so a second
-                // row may be created.
+                // The same path is looked up twice; the second insert runs only when the first made
+                // no row, so the file gets one row.
                 val oldUri = MediaStore.Audio.Media.getContentUriForPath(fileSave.absolutePath)
                 if (oldUri != null) {
                     context.contentResolver.delete(
@@ -228,11 +233,10 @@ object MyRingtoneManager {
                     newUri = context.contentResolver.insert(oldUri, values)
                 }
                 val ringtoneUri = MediaStore.Audio.Media.getContentUriForPath(fileSave.absolutePath)
-                if (ringtoneUri!=null) {
-                    context.contentResolver.insert(ringtoneUri, values)
+                if (newUri == null && ringtoneUri!=null) {
+                    newUri = context.contentResolver.insert(ringtoneUri, values)
                 }
                 Logger.logInfo("ringtoneType:$ringtoneType")
-                // Only newUri, from the first insert, is applied.
                 if (ringtoneType != -1 && contactUri == null) {
                     RingtoneManager.setActualDefaultRingtoneUri(
                         context,

@@ -174,6 +174,12 @@ public class RingtoneTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Where the bytes written into the test's first media entry (id 1) go. */
+    private static void mediaEntry(Activity activity, java.io.OutputStream stream) {
+        shadowOf(activity.getContentResolver())
+                .registerOutputStream(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1"), stream);
+    }
+
     private static void setCanWriteSettings(boolean allowed) {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
@@ -255,6 +261,8 @@ public class RingtoneTest {
         setCanWriteSettings(false);
         RingtoneActivity activity = open();
         openCategory(activity, 0);
+        java.io.ByteArrayOutputStream entry = new java.io.ByteArrayOutputStream();
+        mediaEntry(activity, entry);
         choose(activity, 0, true);
 
         PermissionDialog ask = (PermissionDialog) activity.getSupportFragmentManager().getFragments().stream()
@@ -264,6 +272,8 @@ public class RingtoneTest {
         AppFlow.idle(100);
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.getAction());
+        // In a new task the screen would answer at once, before the user can allow it.
+        assertEquals(0, settings.intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
 
         setCanWriteSettings(true);
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
@@ -272,6 +282,26 @@ public class RingtoneTest {
         assertTrue(resolver.getInsertStatements().get(0).getContentValues().getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
         Uri set = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString(), set.toString().replaceAll("/\\d+$", ""));
+        assertEquals(648, entry.size());
+    }
+
+    @Test
+    public void aToneThatCannotBeCopiedIntoItsMediaEntryIsNotSetAndNoSuccessShows() throws Exception {
+        setCanWriteSettings(true);
+        RingtoneActivity activity = open();
+        openCategory(activity, 0);
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        mediaEntry(activity, new java.io.OutputStream() {
+            @Override
+            public void write(int b) throws java.io.IOException {
+                throw new java.io.IOException("no space left");
+            }
+        });
+        choose(activity, 0, false);
+        waitFor(() -> !resolver.getInsertStatements().isEmpty());
+        AppFlow.idle(200);
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+        assertFalse("Changed successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -293,6 +323,7 @@ public class RingtoneTest {
 
         // With the permissions granted there is no notice and the contact picker opens.
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        mediaEntry(activity, new java.io.ByteArrayOutputStream());
         choose(activity, 3, false);
         Uri contact = Uri.parse("content://com.android.contacts/contacts/7");
         shadowOf(activity.getContentResolver()).setCursor(contact, new ContactCursor());
