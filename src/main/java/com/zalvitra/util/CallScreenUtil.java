@@ -107,9 +107,8 @@ public abstract class CallScreenUtil {
 
     public static void removeUserScreen(CallScreen callScreen) {
         String idForFile = callScreen.getIdForFile();
-        // This clears the plain "call_buttons" key, not the per-screen key that setCallButtons
-        // writes.
-        AdsBootstrap.putString("call_buttons", "");
+        // Clears the per-screen key that setCallButtons writes; 0 means none are stored.
+        AdsBootstrap.putInt("call_buttons" + idForFile, 0);
         String defaultScreen = getDefaultCallScreenId();
         // A screen that was the default is cleared from the default as well.
         if (idForFile.equals(defaultScreen)) {

@@ -60,6 +60,8 @@ public class FileDownloader {
                 while ((length = dis.read(buffer)) > 0) {
                     fos.write(buffer, 0, length);
                 }
+                fos.close();
+                dis.close();
             } else {
                 ContentUriUtil.copyToFile(activity, Uri.parse(urlStr), file);
             }

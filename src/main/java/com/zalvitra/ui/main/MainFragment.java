@@ -217,7 +217,7 @@ public class MainFragment extends Fragment {
     }
 
     private void submitPagedData(PagingData pagedData) {
-        screenAdapter.submitData(getLifecycle(), pagedData);
+        screenAdapter.submitData(getViewLifecycleOwner().getLifecycle(), pagedData);
     }
 
     private void onBackClicked(View view) {
