@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.customview.poolingcontainer.addPoolingContainerListener
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixmevel.databinding.PhItemPhraseBinding
@@ -20,9 +21,12 @@ class FavoritesAdapter : ListAdapter<Favorite, FavoritesAdapter.FavoriteViewHold
 
     inner class FavoriteViewHolder(val binding: PhItemPhraseBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * Each holder creates its own TextToSpeech engine, with no init listener.
+         * Each holder creates its own TextToSpeech engine, with no init listener, and shuts it down
+         * when the list lets go of the holder for good (dropped from the pool or the list gone).
          */
         private var tts: TextToSpeech = TextToSpeech(itemView.context, null)
+
+        init { itemView.addPoolingContainerListener { tts.shutdown() } }
 
         fun bind(phrase: Favorite, listener : OnFavoriteClickListener?) {
             binding.phraseText.text = phrase.src

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.customview.poolingcontainer.addPoolingContainerListener
 import androidx.recyclerview.widget.RecyclerView
 import app.res.Drawables
 import app.res.Ids
@@ -89,9 +90,12 @@ class PhraseAdapter : RecyclerView.Adapter<PhraseAdapter.PhraseViewHolder>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Each holder owns its own engine, created with no init listener.
+         * Each holder owns its own engine, created with no init listener and shut down when the
+         * list lets go of the holder for good (dropped from the pool or the list gone).
          */
         private var tts: TextToSpeech = TextToSpeech(itemView.context, null)
+
+        init { itemView.addPoolingContainerListener { tts.shutdown() } }
 
         private fun setClickListeners(srcLng: String, targetLng: String) {
             binding.phraseText.setOnClickListener {

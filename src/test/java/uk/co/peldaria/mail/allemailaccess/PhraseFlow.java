@@ -153,13 +153,17 @@ final class PhraseFlow {
         return String.join(" / ", parts);
     }
 
-    /** What the row's own speech engine last said. */
-    static String spoken(RecyclerView list, View row) throws Exception {
+    /** The row's own speech engine. */
+    static ShadowTextToSpeech engine(RecyclerView list, View row) throws Exception {
         Object holder = list.getChildViewHolder(row);
         Field tts = holder.getClass().getDeclaredField("tts");
         tts.setAccessible(true);
-        ShadowTextToSpeech shadow = shadowOf((TextToSpeech) tts.get(holder));
-        return shadow.getLastSpokenText();
+        return shadowOf((TextToSpeech) tts.get(holder));
+    }
+
+    /** What the row's own speech engine last said. */
+    static String spoken(RecyclerView list, View row) throws Exception {
+        return engine(list, row).getLastSpokenText();
     }
 
     /** The stored categories of [mode], read off the main thread as Room wants. */

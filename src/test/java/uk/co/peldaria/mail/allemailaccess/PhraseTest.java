@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -147,7 +148,9 @@ public class PhraseTest {
     public void favouritesListTheHeartedPhrasesSpeakThemAndTheIconRemovesOne() throws Exception {
         server = PhraseFlow.setUp(true);
         PhraseActivity phrase = PhraseFlow.openFromDrawer();
-        waitForRow(phrase, "Hola").findViewById(R.id.favorite_icon).performClick();
+        View phraseRow = waitForRow(phrase, "Hola");
+        ShadowTextToSpeech phraseEngine = PhraseFlow.engine(phrase.findViewById(R.id.phrase_list), phraseRow);
+        phraseRow.findViewById(R.id.favorite_icon).performClick();
         PhraseFlow.waitFor(() -> favorites().size() == 1);
 
         phrase.findViewById(R.id.bottom_container).performClick();
@@ -155,7 +158,10 @@ public class PhraseTest {
         NavController nav = Navigation.findNavController(phrase, R.id.fragment_container);
         PhraseFlow.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ph_favorite_fragment
                 && PhraseFlow.row(phrase.getWindow().getDecorView(), R.id.item_list, R.id.phrase_text, "Hola") != null);
+        // The phrase screen's rows are gone, and their speech engines with them.
+        assertTrue(phraseEngine.isShutdown());
         View hola = PhraseFlow.row(phrase.getWindow().getDecorView(), R.id.item_list, R.id.phrase_text, "Hola");
+        ShadowTextToSpeech favoriteEngine = PhraseFlow.engine(phrase.findViewById(R.id.item_list), hola);
         hola.findViewById(R.id.translation_text).performClick();
         assertEquals("Hello", PhraseFlow.spoken(phrase.findViewById(R.id.item_list), hola));
 
@@ -166,6 +172,7 @@ public class PhraseTest {
         phrase.findViewById(R.id.icon_image).performClick();
         AppFlow.idle(100);
         assertEquals(R.id.ph_phrase_fragment, nav.getCurrentDestination().getId());
+        assertTrue(favoriteEngine.isShutdown());
     }
 
     @Test
