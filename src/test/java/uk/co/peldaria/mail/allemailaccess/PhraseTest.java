@@ -179,6 +179,10 @@ public class PhraseTest {
     public void syncStoresBothListsUnderTheirModesAndMergesIntoWhatRoomHolds() throws Exception {
         server = PhraseFlow.setUp(true);
         seedGreetings();
+        // Stored after greetings: hello is still found there and not added to it again.
+        HashMap<String, String> ticket = new HashMap<>(java.util.Map.of("en", "One ticket", "es", "Un billete"));
+        seed(new Category("travel", new HashMap<>(java.util.Map.of("es", "Viajes", "en", "Travel")),
+                new ArrayList<>(List.of(new Phrase("one_ticket", ticket, false, "en", "en", new ArrayList<>()))), "allPhrases", 0));
         PhraseFlow.openFromDrawer();
         PhraseFlow.waitFor(() -> count("allWords") == 2 && count("allPhrases") == 3 && phrases("greetings").size() == 4);
 
@@ -189,6 +193,8 @@ public class PhraseTest {
         assertEquals(1, phrases("greetings").get(0).getFavorites().size());
         AppFlow.idle(500);
         assertEquals(3, count("allPhrases"));
+        assertEquals(4, phrases("greetings").size());
+        assertEquals(2, phrases("travel").size());
     }
 
     @Test
@@ -248,8 +254,11 @@ public class PhraseTest {
         HashMap<String, String> hello = new HashMap<>(java.util.Map.of("en", "Hello", "es", "Hola", "fr", "Bonjour", "de", "Hallo", "ar", "مرحبا"));
         List<Favorite> favorites = new ArrayList<>(List.of(new Favorite("Hola", "Hello", "es", "en")));
         List<Phrase> phrases = new ArrayList<>(List.of(new Phrase("hello", hello, false, "en", "en", favorites)));
-        Category greetings = new Category("greetings", new HashMap<>(java.util.Map.of("es", "Saludos", "en", "Greetings")), phrases, "allPhrases", 0);
-        Thread writer = new Thread(() -> PhraseDatabase.Companion.obtain(context).getPhraseDao().insert(greetings));
+        seed(new Category("greetings", new HashMap<>(java.util.Map.of("es", "Saludos", "en", "Greetings")), phrases, "allPhrases", 0));
+    }
+
+    private void seed(Category category) throws InterruptedException {
+        Thread writer = new Thread(() -> PhraseDatabase.Companion.obtain(context).getPhraseDao().insert(category));
         writer.start();
         writer.join();
     }
