@@ -23,7 +23,7 @@ class PhraseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run before anything touches RetrofitInstance.api, since the lazy client reads
-        // appContext and casts it to Activity.
+        // appContext (the application's context, so no activity is kept).
         RetrofitInstance.init(this)
         b = PhActivityPhraseBinding.inflate(layoutInflater)
         setContentView(b.root)

@@ -1,7 +1,6 @@
 package com.ixmevel.api
 
 import phraseapi.PhraseApi
-import android.app.Activity
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.github.lanvotor.utils.AdUtils
@@ -20,7 +19,7 @@ object RetrofitInstance {
         private set
 
     @JvmStatic
-    fun init(context: Context) { appContext = context }
+    fun init(context: Context) { appContext = context.applicationContext }
 
     /** Address of the phrase server; read when api is used, which builds a new client for a new address. */
     @JvmStatic
@@ -38,9 +37,8 @@ object RetrofitInstance {
 
         val okHttpClientBuilder = OkHttpClient.Builder()
 
-        // Runs on first access of api and casts appContext to Activity, so init must have been
-        // given an Activity beforehand.
-        if (AdUtils.isDebugMode(appContext as Activity)) { okHttpClientBuilder.addInterceptor(
+        // Runs on first access of api, so init must have been called beforehand.
+        if (AdUtils.isDebugMode(appContext!!)) { okHttpClientBuilder.addInterceptor(
             HttpLoggingInterceptor().apply {
                 // BODY logs full request and response bodies, added only when the AdUtils check
                 // passes.
