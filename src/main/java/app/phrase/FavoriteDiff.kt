@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.DiffUtil
 import com.ixmevel.model.Favorite
 
 /**
- * a also requires both language codes to match; b compares only the two texts.
+ * areItemsTheSame also requires both language codes to match; areContentsTheSame compares only
+ * the two texts.
  */
 private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Favorite>() {
     override fun areItemsTheSame(src: Favorite, target: Favorite): Boolean {
