@@ -104,18 +104,20 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
     }
 
     /**
-     * Runs on the main executor once the provider future completes. Any earlier use case is
-     * unbound before the preview is bound to the host activity. On failure the trace is printed
-     * and cameraBound stays false.
+     * Runs on the main executor once the provider future completes. Does nothing when the view is
+     * gone by then. Any earlier use case is unbound before the preview is bound to the view's
+     * lifecycle, so the camera stops with the view. On failure the trace is printed and
+     * cameraBound stays false.
      */
     private void bindCamera(ListenableFuture cameraProviderFuture)  {
+        if (binding == null) return;
         try {
             cameraProvider = (CameraBinder) cameraProviderFuture.get();
 
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
             cameraProvider.unbindAll();
-            cameraProvider.bind(getHostActivity(), LensSelectors.primary, preview);
+            cameraProvider.bind(getViewLifecycleOwner(), LensSelectors.primary, preview);
             cameraBound = true;
             updateCameraUi();
         } catch (ExecutionException e) {

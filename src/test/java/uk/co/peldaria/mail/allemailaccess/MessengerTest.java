@@ -242,6 +242,22 @@ public class MessengerTest {
         shot(hm.getWindow().getDecorView(), "hm_chat");
         hm.findViewById(R.id.camera_button).performClick();
         assertTrue(preview.getVisibility() == View.GONE && !preview.isStreaming());
+
+        // Leaving the chat stops the camera with it, and leaving before the camera is ready binds
+        // nothing.
+        hm.findViewById(R.id.camera_button).performClick();
+        AppFlow.idle(100);
+        assertTrue(preview.isStreaming());
+        hm.findViewById(R.id.back_button).performClick();
+        AppFlow.idle(100);
+        assertTrue(current(hm) instanceof HomeFragment);
+        assertFalse(preview.isStreaming());
+        ((RecyclerView) hm.findViewById(R.id.conversations_recycler)).getChildAt(0).performClick();
+        waitFor(() -> current(hm) instanceof ChatFragment);
+        hm.findViewById(R.id.camera_button).performClick();
+        hm.findViewById(R.id.back_button).performClick();
+        AppFlow.idle(100);
+        assertTrue(current(hm) instanceof HomeFragment);
     }
 
     @Test
