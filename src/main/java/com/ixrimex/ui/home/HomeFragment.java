@@ -79,18 +79,19 @@ public class HomeFragment extends Fragment {
 
             SwipeController swipeController = new SwipeController(new SwipeActions(){
 
-                private void deleteAt(ConversationAdapter adapter, int position){
+                private void deleteAt(Conversation conversation){
                     // Runs a database delete, so it must stay off the main thread; the list then
                     // updates through the observed query.
-                    AppDatabase.getInstance(HomeFragment.this.getContext()).conversationDao().deleteConversation(adapter.getItem(position));
+                    AppDatabase.getInstance(HomeFragment.this.getContext()).conversationDao().deleteConversation(conversation);
                 }
 
                 @Override
                 public void onSwiped(int position) {
                     super.onSwiped(position);
-                    // position is captured now; if the list changes before the task runs, getItem
-                    // may return a different row.
-                    AsyncTask.execute(()->deleteAt(adapter, position));
+                    // The swiped row's conversation is read now, on the main thread, so a list that
+                    // changes before the task runs does not change what is deleted.
+                    Conversation conversation = adapter.getItem(position);
+                    AsyncTask.execute(()->deleteAt(conversation));
                 }
             });
 

@@ -18,6 +18,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Process;
 import android.provider.Settings;
@@ -63,6 +64,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import common.AccessManager;
@@ -156,10 +158,23 @@ public class MessengerTest {
         waitFor(() -> rows(hm, R.id.conversations_recycler) == 1);
         assertEquals("Signal", text(hm, R.id.app_label));
 
-        // A swipe deletes the conversation and its messages; the empty state shows.
+        // A swipe deletes the conversation and its messages, also when the list changes (the All
+        // apps chip) before the delete runs behind other background work; the empty state shows.
+        CountDownLatch busy = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
         swipe(hm.findViewById(R.id.conversations_recycler), 0);
-        waitFor(() -> hm.findViewById(R.id.empty_state).getVisibility() == View.VISIBLE);
+        chip(hm, 0).performClick();
+        waitFor(() -> rows(hm, R.id.conversations_recycler) == 2);
+        busy.countDown();
+        waitFor(() -> rows(hm, R.id.conversations_recycler) == 1);
         assertTrue(chats(uid(SIGNAL, "Ben")).isEmpty());
+        chip(hm, 4).performClick();
+        waitFor(() -> hm.findViewById(R.id.empty_state).getVisibility() == View.VISIBLE);
 
         chip(hm, 0).performClick();
         waitFor(() -> rows(hm, R.id.conversations_recycler) == 1);
