@@ -268,9 +268,10 @@ public class HomeFragment extends Fragment {
         super.onResume();
 
         boolean isPermitted = NotificationAccess.isEnabled(getContext());
-        // Pushes the permission change only when it differs from the value at view creation, which
+        // Pushes the permission change only when it differs from the value last seen, which
         // switches between sample data and real queries.
         if (notifAllowed != isPermitted) {
+            notifAllowed = isPermitted;
             viewModel.setNotifPermission(isPermitted);
         }
 
