@@ -78,7 +78,10 @@ public class NotificationListener extends NotificationBridge.BaseListener {
             return !TextUtils.isEmpty(resultKey) && intent != null;
         }
 
-        public void sendReply(Context context, String message) {
+        /**
+         * Returns false when the source app has cancelled its reply intent, so nothing was sent.
+         */
+        public boolean sendReply(Context context, String message) {
             Bundle localBundle = new Bundle();
             localBundle.putString(resultKey, message);
             Intent localIntent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -87,10 +90,10 @@ public class NotificationListener extends NotificationBridge.BaseListener {
             RemoteInput.addResultsToIntent(remoteInputs, localIntent, localBundle);
             try {
                 intent.send(context, 0, localIntent);
+                return true;
             } catch (PendingIntent.CanceledException e) {
-                // A cancelled intent only prints the trace, and the reply is dropped without any
-                // feedback to the caller.
                 e.printStackTrace();
+                return false;
             }
         }
 

@@ -56,15 +56,15 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
 
 
     /**
-     * Sends through the captured reply action when one exists. Otherwise it offers to share the
-     * text into the source app. The input is cleared in both cases, even if the dialog is later
-     * cancelled. The share lambda keeps its own copy of the text.
+     * Sends through the captured reply action when one exists and the source app has not cancelled
+     * it. Otherwise it offers to share the text into the source app. The input is cleared in both
+     * cases, even if the dialog is later cancelled. The share lambda keeps its own copy of the text.
      */
     private void sendMessage(Conversation conversation, View view) {
         String text = binding.messageInput.getText().toString();
         NotificationListener.SmartReply reply = NotificationListener.smartReplyLinkedHashMap.get(conversation.uid);
-        if (reply != null) {
-            reply.sendReply(getContext(), text);
+        if (reply != null && reply.sendReply(getContext(), text)) {
+            // Sent through the messenger's own reply action.
         } else {
             AppList conversationPackage = AppList.fromPackageName(conversation.getPackageName());
             AlertDialog dialog = new AlertDialog.Builder(getContext())
