@@ -46,7 +46,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         if (this.listener == null) return true;
 
-        this.listener.onTranslateRequested(chat.getText(), text -> showTranslation(holder, text));
+        // Shown only while the holder still shows this message; a rebound holder shows another.
+        this.listener.onTranslateRequested(chat.getText(), text -> {
+            if (holder.chat.id == chat.id) showTranslation(holder, text);
+        });
         return true;
     }
 
@@ -82,8 +85,12 @@ public class ChatAdapter extends RecyclerView.Adapter {
         holder.binding.timeText.setText(
                 FormatUtils.formatTime(viewHolder.itemView.getContext(), new Date(chat.getTime()))
         );
-        // Binding always shows the original text, so a translation does not survive a rebind.
+        // Binding always shows the original text without the spinner or the restore button, so a
+        // translation does not survive a rebind.
+        holder.chat = chat;
         holder.binding.messageText.setText(chat.getText());
+        holder.binding.progress.setVisibility(View.GONE);
+        holder.binding.avatar.setVisibility(View.GONE);
         holder.binding.statusText.setText(chat.getSender());
         holder.binding.container.setOnLongClickListener((view) -> {
             return this.requestTranslation(viewHolder, holder, chat, view);
@@ -106,6 +113,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     static class MessageViewHolder extends RecyclerView.ViewHolder {
         HmItemChatBinding binding;
+        Chat chat;
 
         public MessageViewHolder(HmItemChatBinding binding) {
             super(binding.getRoot());
