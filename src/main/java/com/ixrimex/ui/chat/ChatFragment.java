@@ -56,15 +56,15 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
 
 
     /**
-     * Sends through the captured reply action when one exists. Otherwise it offers to share the
-     * text into the source app. The input is cleared in both cases, even if the dialog is later
-     * cancelled. The share lambda keeps its own copy of the text.
+     * Sends through the captured reply action when one exists and the source app has not cancelled
+     * it. Otherwise it offers to share the text into the source app. The input is cleared in both
+     * cases, even if the dialog is later cancelled. The share lambda keeps its own copy of the text.
      */
     private void sendMessage(Conversation conversation, View view) {
         String text = binding.messageInput.getText().toString();
         NotificationListener.SmartReply reply = NotificationListener.smartReplyLinkedHashMap.get(conversation.uid);
-        if (reply != null) {
-            reply.sendReply(getContext(), text);
+        if (reply != null && reply.sendReply(getContext(), text)) {
+            // Sent through the messenger's own reply action.
         } else {
             AppList conversationPackage = AppList.fromPackageName(conversation.getPackageName());
             AlertDialog dialog = new AlertDialog.Builder(getContext())
@@ -104,18 +104,20 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
     }
 
     /**
-     * Runs on the main executor once the provider future completes. Any earlier use case is
-     * unbound before the preview is bound to the host activity. On failure the trace is printed
-     * and cameraBound stays false.
+     * Runs on the main executor once the provider future completes. Does nothing when the view is
+     * gone by then. Any earlier use case is unbound before the preview is bound to the view's
+     * lifecycle, so the camera stops with the view. On failure the trace is printed and
+     * cameraBound stays false.
      */
     private void bindCamera(ListenableFuture cameraProviderFuture)  {
+        if (binding == null) return;
         try {
             cameraProvider = (CameraBinder) cameraProviderFuture.get();
 
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
             cameraProvider.unbindAll();
-            cameraProvider.bind(getHostActivity(), LensSelectors.primary, preview);
+            cameraProvider.bind(getViewLifecycleOwner(), LensSelectors.primary, preview);
             cameraBound = true;
             updateCameraUi();
         } catch (ExecutionException e) {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -147,7 +148,9 @@ public class PhraseTest {
     public void favouritesListTheHeartedPhrasesSpeakThemAndTheIconRemovesOne() throws Exception {
         server = PhraseFlow.setUp(true);
         PhraseActivity phrase = PhraseFlow.openFromDrawer();
-        waitForRow(phrase, "Hola").findViewById(R.id.favorite_icon).performClick();
+        View phraseRow = waitForRow(phrase, "Hola");
+        ShadowTextToSpeech phraseEngine = PhraseFlow.engine(phrase.findViewById(R.id.phrase_list), phraseRow);
+        phraseRow.findViewById(R.id.favorite_icon).performClick();
         PhraseFlow.waitFor(() -> favorites().size() == 1);
 
         phrase.findViewById(R.id.bottom_container).performClick();
@@ -155,7 +158,10 @@ public class PhraseTest {
         NavController nav = Navigation.findNavController(phrase, R.id.fragment_container);
         PhraseFlow.waitFor(() -> nav.getCurrentDestination().getId() == R.id.ph_favorite_fragment
                 && PhraseFlow.row(phrase.getWindow().getDecorView(), R.id.item_list, R.id.phrase_text, "Hola") != null);
+        // The phrase screen's rows are gone, and their speech engines with them.
+        assertTrue(phraseEngine.isShutdown());
         View hola = PhraseFlow.row(phrase.getWindow().getDecorView(), R.id.item_list, R.id.phrase_text, "Hola");
+        ShadowTextToSpeech favoriteEngine = PhraseFlow.engine(phrase.findViewById(R.id.item_list), hola);
         hola.findViewById(R.id.translation_text).performClick();
         assertEquals("Hello", PhraseFlow.spoken(phrase.findViewById(R.id.item_list), hola));
 
@@ -166,12 +172,17 @@ public class PhraseTest {
         phrase.findViewById(R.id.icon_image).performClick();
         AppFlow.idle(100);
         assertEquals(R.id.ph_phrase_fragment, nav.getCurrentDestination().getId());
+        assertTrue(favoriteEngine.isShutdown());
     }
 
     @Test
     public void syncStoresBothListsUnderTheirModesAndMergesIntoWhatRoomHolds() throws Exception {
         server = PhraseFlow.setUp(true);
         seedGreetings();
+        // Stored after greetings: hello is still found there and not added to it again.
+        HashMap<String, String> ticket = new HashMap<>(java.util.Map.of("en", "One ticket", "es", "Un billete"));
+        seed(new Category("travel", new HashMap<>(java.util.Map.of("es", "Viajes", "en", "Travel")),
+                new ArrayList<>(List.of(new Phrase("one_ticket", ticket, false, "en", "en", new ArrayList<>()))), "allPhrases", 0));
         PhraseFlow.openFromDrawer();
         PhraseFlow.waitFor(() -> count("allWords") == 2 && count("allPhrases") == 3 && phrases("greetings").size() == 4);
 
@@ -182,6 +193,8 @@ public class PhraseTest {
         assertEquals(1, phrases("greetings").get(0).getFavorites().size());
         AppFlow.idle(500);
         assertEquals(3, count("allPhrases"));
+        assertEquals(4, phrases("greetings").size());
+        assertEquals(2, phrases("travel").size());
     }
 
     @Test
@@ -241,8 +254,11 @@ public class PhraseTest {
         HashMap<String, String> hello = new HashMap<>(java.util.Map.of("en", "Hello", "es", "Hola", "fr", "Bonjour", "de", "Hallo", "ar", "مرحبا"));
         List<Favorite> favorites = new ArrayList<>(List.of(new Favorite("Hola", "Hello", "es", "en")));
         List<Phrase> phrases = new ArrayList<>(List.of(new Phrase("hello", hello, false, "en", "en", favorites)));
-        Category greetings = new Category("greetings", new HashMap<>(java.util.Map.of("es", "Saludos", "en", "Greetings")), phrases, "allPhrases", 0);
-        Thread writer = new Thread(() -> PhraseDatabase.Companion.obtain(context).getPhraseDao().insert(greetings));
+        seed(new Category("greetings", new HashMap<>(java.util.Map.of("es", "Saludos", "en", "Greetings")), phrases, "allPhrases", 0));
+    }
+
+    private void seed(Category category) throws InterruptedException {
+        Thread writer = new Thread(() -> PhraseDatabase.Companion.obtain(context).getPhraseDao().insert(category));
         writer.start();
         writer.join();
     }
