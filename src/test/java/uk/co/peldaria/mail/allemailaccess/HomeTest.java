@@ -9,18 +9,26 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -31,6 +39,7 @@ import uk.co.peldaria.mail.allemailaccess.data.DeviceAppModel;
 import uk.co.peldaria.mail.allemailaccess.data.room.AppDbDao;
 import uk.co.peldaria.mail.allemailaccess.data.room.AppDbDatabase;
 import uk.co.peldaria.mail.allemailaccess.data.room.AppDbModel;
+import uk.co.peldaria.mail.allemailaccess.dialog.NoConnectionDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -78,6 +87,67 @@ public class HomeTest {
         waitFor(() -> row(main, R.id.recycler_view) != null);
         row(main, R.id.recycler_view).performClick();
         waitFor(() -> saved(dao()).isEmpty());
+    }
+
+    @Test
+    public void thePickerBackFromTheBackStackKeepsItsTicksAndWarnsOnceOfALostConnectionEvenFromTheBackground() throws Exception {
+        seed(new AppDbModel(new DeviceAppModel("Notes", PKG, null)));
+        ActivityController<MainActivity> controller = AppFlow.launchMain(new Intent(Intent.ACTION_MAIN));
+        MainActivity main = controller.get();
+        // Robolectric's network has no capabilities, so the hub's start warns of no connection.
+        closeNoConnectionDialogs(main);
+        main.findViewById(R.id.card_view).performClick();
+        waitFor(() -> row(main, R.id.recycler_view) != null);
+        // Settings over the picker, then up: the picker's view and list are made anew.
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        AppFlow.idle(100);
+        main.onSupportNavigateUp();
+        waitFor(() -> row(main, R.id.recycler_view) != null);
+
+        setConnected(false);
+        assertEquals(1, noConnectionDialogs(main));
+        closeNoConnectionDialogs(main);
+        setConnected(true);
+
+        // The connection drops while the app is in the background: the warning waits for its return.
+        controller.pause().stop();
+        setConnected(false);
+        assertEquals(0, noConnectionDialogs(main));
+        controller.restart().resume();
+        AppFlow.idle(100);
+        assertEquals(1, noConnectionDialogs(main));
+        closeNoConnectionDialogs(main);
+
+        // The saved app is still ticked, so a tap unticks it.
+        row(main, R.id.recycler_view).performClick();
+        waitFor(() -> saved(dao()).isEmpty());
+    }
+
+    /** The system's default network comes or goes, told to every registered network callback. */
+    private void setConnected(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = ShadowNetwork.newInstance(1);
+        shadowOf(manager).setDefaultNetworkActive(connected);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            if (connected) callback.onAvailable(network);
+            else callback.onLost(network);
+        }
+        AppFlow.idle(100);
+    }
+
+    private static int noConnectionDialogs(MainActivity main) {
+        int shown = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoConnectionDialog && f.isAdded()) shown++;
+        }
+        return shown;
+    }
+
+    private static void closeNoConnectionDialogs(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoConnectionDialog) ((DialogFragment) f).dismiss();
+        }
+        AppFlow.idle(100);
     }
 
     @Test

@@ -43,9 +43,9 @@ abstract class BaseViewBindingFragment<VB : ViewBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each new view starts another collection, so one fragment instance can run several
-        // connectivity collectors over its lifetime.
-        lifecycleScope.launchWhenCreated {
+        // Each view runs its own collection, which ends with the view and waits while the
+        // fragment is stopped, so a warning that comes in the background shows on return.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             requireContext().observeConnectivity().collect(
                 ConnectionCollector(this@BaseViewBindingFragment)
             )

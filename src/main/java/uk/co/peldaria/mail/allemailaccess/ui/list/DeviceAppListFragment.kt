@@ -46,6 +46,7 @@ class DeviceAppListFragment : BaseViewBindingFragment<FragmentAppListBinding>(Fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as MainActivity).setupActionBarUp(TutorialImages.actionBarUpIcon)
+        firstLoad = true
         deviceAdapter = DeviceAppAdapter { model: DeviceAppModel, isCheck: Boolean, position: Int ->
             selectedIndex = position
             if (isCheck) dbViewModel.delete(model)
