@@ -27,7 +27,7 @@ public class FragmentSubsManagementBindingImpl extends FragmentSubsManagementBin
         sViewsWithIds = new SparseIntArray();
         // The values are indexes into the bindings array; index 0 is the tagged root, so ids start
         // at 1.
-        sViewsWithIds.put(ViewIds.id_logo_image, 1);
+        sViewsWithIds.put(ViewIds.id_icon_first, 1);
         sViewsWithIds.put(ViewIds.id_icon_second, 2);
         sViewsWithIds.put(ViewIds.id_label_third, 3);
         sViewsWithIds.put(ViewIds.id_label_first, 4);
