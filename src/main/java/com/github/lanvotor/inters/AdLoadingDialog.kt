@@ -83,7 +83,7 @@ class AdLoadingDialog : DialogFragment() {
                     val supportFragmentManager: FragmentManager = activity.supportFragmentManager
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.add(dialog, dialog.tag)
-                    transaction.commit()
+                    transaction.commitAllowingStateLoss()
 
                 }
             }
