@@ -56,9 +56,10 @@ abstract class ZalteTorInters(
                 inters.logWarning("onFinish: timer will be restarted")
                 return
             }
-            // Reached on a real timeout or via onTick once a response arrived; a pending next
-            // intent is then handled by onTimeout, which shows the ad or opens the intent.
-            inters.onLoadFinished(false)
+            // Reached on a real timeout or via onTick once a response arrived; only a timeout
+            // reports a failed load here, as a response has reported its own result. A pending
+            // next intent is then handled by onTimeout, which shows the ad or opens the intent.
+            if (!inters.responded) inters.onLoadFinished(false)
             if (inters.nextIntent != null) {
                 val callback = inters.onTimeoutRunnable
                 callback?.run()
@@ -437,14 +438,16 @@ abstract class ZalteTorInters(
     }
 
     private fun onTimeout() {
-        // Shows only when a load succeeded; otherwise the user is sent on to the pending intent
-        // and the after-ad action is dropped so it is not run again.
+        // Shows only when a load succeeded; otherwise the user is sent on to the pending intent,
+        // and the intent and the after-ad action are dropped so neither is run again.
         if (!failedToLoad && responded) {
             cancelTimer()
             checkAndDisplay(pendingTag)
-            triggerOverlay()
+            // A refused display sets failedToLoad and has already scheduled the overlay's removal.
+            if (!failedToLoad) triggerOverlay()
         } else {
             AdUtils.openIntent(activity(), nextIntent)
+            nextIntent = null
             afterAdAction = null
         }
     }
@@ -467,6 +470,7 @@ abstract class ZalteTorInters(
         nextIntent?.let {
             AdUtils.openIntent(activity(), it)
             nextIntent = null
+            scheduleOverlayRemoval()
             return
         }
         runAfterAd2()
