@@ -216,7 +216,7 @@ abstract class ConfigurationWithAds(
     }
 
     /**
-     * The argument is passed straight through as the callback's isColdResume flag.
+     * A warm resume (true) reaches the callback as isColdResume false, and the other way round.
      */
     fun showOnResume(isWarm: Boolean) {
         ModuleAds.showOnResume(isWarm)

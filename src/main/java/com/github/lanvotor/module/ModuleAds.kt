@@ -67,6 +67,6 @@ object ModuleAds : Serializable {
     }
 
     fun showOnResume(isWarm: Boolean) {
-        onResumeCallback?.showOnResume(isWarm)
+        onResumeCallback?.showOnResume(!isWarm)
     }
 }
