@@ -25,7 +25,7 @@ import app.ads.core.UiHelper
  * @param B The concrete ad type returned by [showAd].
  * @property enableKey The key used to enable or disable the ad.
  * @property container The LinearLayout container where the ad will be displayed.
- * @param listener The listener for ad events.
+ * @property listener The listener told of the user's clicks on the ad.
  * @property adaptiveSize Flag indicating whether the ad size should be adaptive.
  * @property withBackground Flag indicating whether to use a background for the ad.
  * @property timeListener Listener for tracking ad load time.
@@ -33,7 +33,7 @@ import app.ads.core.UiHelper
  */
 abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
     activity: Activity, private val enableKey: String?,
-    private var container: LinearLayout?, listener: ZaltetorAdListener?,
+    private var container: LinearLayout?, private val listener: ZaltetorAdListener?,
     private val adaptiveSize: Boolean, private val withBackground: Boolean,
     private val timeListener: LoadTimeListener?,
     private val adType: AdType,
@@ -98,6 +98,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
      */
     protected fun onAdClicked() {
         logMessage("ad clicked")
+        listener?.onAdClicked()
     }
 
     /**
