@@ -287,7 +287,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Cancelled here so ticks stop once the activity is destroyed.
         countDownTimer?.cancel()
-        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        // A skipped onboarding finishes in onCreate before the binding is made.
+        if (::binding.isInitialized) binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
     }
 
@@ -299,7 +300,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     /**
      * Checks if onboarding should be enabled based on configuration and user status.
      * Logs why onboarding is skipped and finishes the activity when any check fails.
-     * @return true only if every check fails
+     * @return true when any check fails, so onboarding has been finished
      */
     private fun checkOnboardingEnabled(): Boolean {
         val onboardingEnabled = prefsHelper.getBoolean("onboarding_enabled")
@@ -333,7 +334,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             finishOnboarding(reason)
         }
 
-        return !(onboardingEnabled || hasStaticNotifTest || userNotPremium)
+        return shouldDisable
     }
 
     open fun setBannerAd(bannerAd: BannerAd?) {
