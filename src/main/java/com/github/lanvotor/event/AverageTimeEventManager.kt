@@ -50,8 +50,8 @@ class AverageTimeEventManager(context: Context) {
         timer = object : CountDownTimer(timePerEvent - remainingMillis, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
-                // The flag turns true only on the first tick, so a start call before that tick can
-                // build a second timer.
+                // The flag turns true only on the first tick; a start call before that tick
+                // cancels this timer and builds a new one.
                 timerRunning = true
                 remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
                 Log.d("AverageTimeEvent_", "onTick: $remainingSeconds")
@@ -90,6 +90,7 @@ class AverageTimeEventManager(context: Context) {
         if (!corePrefHelper.isAverageUserTimeSent()) {
             if (!timerRunning) {
                 Log.d("AverageTimeEvent_", "startTimer")
+                timer?.cancel()
                 createTimer(remainingMillis)
                 timer?.start()
             }

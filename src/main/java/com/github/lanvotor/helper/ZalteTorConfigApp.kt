@@ -62,7 +62,7 @@ class ZalteTorConfigApp(private val appContext: Context) {
 
         var maxKeyLength = 0
         for (key in knownBuiltInKeys) {
-            if (key.length > maxKeyLength) {
+            if (key.length >= maxKeyLength) {
                 // Width is one more than the longest key seen so far, leaving a space before the
                 // colon. A later key equal in length to the current maximum minus one does not
                 // raise it.
