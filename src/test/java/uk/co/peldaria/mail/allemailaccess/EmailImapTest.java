@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.openModule;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.pickPopupItem;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.screen;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.texts;
 
@@ -185,25 +186,6 @@ public class EmailImapTest {
             AppFlow.idle(50);
             drawer.computeScroll();
         }
-    }
-
-    /** Picks the item titled [title] of the popup menu that is up. */
-    private static void pickPopupItem(String title) {
-        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
-        android.widget.AbsListView menu = listIn(windows.get(windows.size() - 1));
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (title.equals(String.valueOf(menu.getAdapter().getItem(i)))) menu.performItemClick(null, i, i);
-        }
-        AppFlow.idle(100);
-    }
-
-    private static android.widget.AbsListView listIn(View view) {
-        if (view instanceof android.widget.AbsListView) return (android.widget.AbsListView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.widget.AbsListView found = listIn(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static void picture(View root, String name) throws Exception {

@@ -1,8 +1,12 @@
 package uk.co.peldaria.mail.allemailaccess;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The all-email module's steps that its tests share: opening it, reading and picturing its screens. */
+/**
+ * The all-email module's steps that its tests share: opening it, reading and picturing its screens,
+ * attaching a file in compose and watching for crashes.
+ */
 final class MailFlow {
     private MailFlow() {
     }
@@ -61,6 +70,45 @@ final class MailFlow {
         try (FileOutputStream out = new FileOutputStream("target/email/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Picks the item titled [title] of the popup menu that is up. */
+    static void pickPopupItem(String title) {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        android.widget.AbsListView menu = listIn(windows.get(windows.size() - 1));
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(menu.getAdapter().getItem(i)))) menu.performItemClick(null, i, i);
+        }
+        AppFlow.idle(100);
+    }
+
+    private static android.widget.AbsListView listIn(View view) {
+        if (view instanceof android.widget.AbsListView) return (android.widget.AbsListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.AbsListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** In compose, attaches the file as a document picked through the attach menu. */
+    static void attachDocument(Activity activity, File file) {
+        ((ViewGroup) activity.findViewById(R.id.closeButton).getParent()).getChildAt(2).performClick();
+        AppFlow.idle(100);
+        pickPopupItem(activity.getString(R.string.mail_attach_document));
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        AppFlow.idle(100);
+    }
+
+    /** What worker threads throw from now on, which on a device ends the app. */
+    static List<Throwable> watchCrashes() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            crashes.add(e);
+            e.printStackTrace();
+        });
+        return crashes;
     }
 
     /** Taps the mail detail's button with this description. */
