@@ -28,14 +28,13 @@ class MailLoginChecker(val context: Context?) {
         // succeeded.
         var errorMessage: String? = ""
         val props = createMailProperties(protocol, sslServer, sslPort)
-        // getDefaultInstance returns a shared session, so properties from the first call can stay
-        // in effect for later calls.
-        val session: Session = Session.getDefaultInstance(props)
+        // A session of its own, so each check connects with its own server's properties.
+        val session: Session = Session.getInstance(props)
         try {
             val store = session.getStore(protocol)
-            // The connected store is neither kept nor closed here; only whether connect throws
-            // matters.
+            // Only whether connect throws matters; the connected store is closed again.
             store.connect(username, password)
+            store.close()
         } catch (ex: NoSuchProviderException) {
             ex.printStackTrace()
             Log.e("TAG10", "checkUserPass: NoSuchProviderException ex.message:" + ex.message)

@@ -319,7 +319,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     val port = config.incoming[0].port
                     val protocol = config.incoming[0].protocol
                     props = MailLoginChecker.createMailProperties(protocol, host, port.toString())
-                    session = Session.getDefaultInstance(props!!)
+                    session = Session.getInstance(props!!)
                     store = session.getStore(protocol)
                     store.connect(host, user, password)
                     // This opens the folder of the currently selected category, so attachments
@@ -432,7 +432,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     val port = config.incoming[0].port
                     val protocol = config.incoming[0].protocol
                     props = MailLoginChecker.createMailProperties(protocol, host, port.toString())
-                    session = Session.getDefaultInstance(props!!)
+                    session = Session.getInstance(props!!)
                     store = session.getStore(protocol)
                     store.connect(host, user, password)
                     // The folder name comes from the current category; a null category throws and

@@ -46,6 +46,7 @@ import com.icegreen.greenmail.store.MailFolder;
 import com.icegreen.greenmail.user.GreenMailUser;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
 import org.junit.After;
@@ -90,6 +91,8 @@ public class EmailImapTest {
     private static final String ALICE = "alice@greenmail.test";
     private static final String BOB = "bob@greenmail.test";
     private static final String PASSWORD = "secret";
+    /** A second IMAPS server, for the domain other.test. */
+    private static final ServerSetup OTHER = new ServerSetup(3994, "127.0.0.1", ServerSetup.PROTOCOL_IMAPS);
 
     private GreenMail greenMail;
     private GreenMailUser alice;
@@ -114,6 +117,8 @@ public class EmailImapTest {
         app.getSharedPreferences("mail_providers", Context.MODE_PRIVATE).edit()
             .putString("greenmail.test.incoming", "imap+ssl+://127.0.0.1:" + ServerSetupTest.IMAPS.getPort())
             .putString("greenmail.test.outgoing", "smtp+ssl+://127.0.0.1:" + ServerSetupTest.SMTPS.getPort())
+            .putString("other.test.incoming", "imap+ssl+://127.0.0.1:" + OTHER.getPort())
+            .putString("other.test.outgoing", "smtp+ssl+://127.0.0.1:" + ServerSetupTest.SMTPS.getPort())
             .commit();
     }
 
@@ -327,6 +332,29 @@ public class EmailImapTest {
             }
         });
         waitFor(() -> !texts(list(activity)).contains("Mail 0|"));
+    }
+
+    @Test
+    public void aSecondAccountOnAnotherServerSignsInThereAndListsItsOwnMail() throws Exception {
+        deliver("Hello Alice", "First mail");
+        // Dave's domain is served by a second server on another port.
+        GreenMail other = new GreenMail(OTHER);
+        other.start();
+        try {
+            GreenMailUser dave = other.setUser("dave@other.test", "dave@other.test", PASSWORD);
+            other.getManagers().getImapHostManager().getInbox(dave).appendMessage(
+                GreenMailUtil.createTextEmail("dave@other.test", BOB, "For Dave", "Hi", ServerSetupTest.SMTPS), new Flags(), new Date());
+            // Alice signs in on the first server, then Dave on his.
+            aliceInbox(1);
+            AllEmailActivity activity = openModule();
+            activity.findViewById(R.id.yandex).performClick();
+            AppFlow.idle(100);
+            signIn(activity, "dave@other.test", PASSWORD);
+            waitFor(() -> list(activity).getAdapter().getItemCount() == 1);
+            assertTrue(texts(list(activity)).contains("For Dave"));
+        } finally {
+            other.stop();
+        }
     }
 
     private static int boldOfSender(RecyclerView list, int position) {
