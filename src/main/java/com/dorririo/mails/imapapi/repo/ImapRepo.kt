@@ -423,6 +423,8 @@ class ImapRepo(var context: Context) : BaseRepo() {
             var props: Properties? = null
             var session: Session? = null
             var store: Store? = null
+        // The folder of the category current when the task is made, not when its work starts.
+        private val folderName = categoryLiveData.value?.value
             var folder: Folder? = null
             var messages: Array<Message> = emptyArray()
             try {
@@ -435,9 +437,9 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     session = Session.getInstance(props!!)
                     store = session.getStore(protocol)
                     store.connect(host, user, password)
-                    // The folder name comes from the current category; a null category throws and
-                    // the task reports an error through the null result.
-                    folder = store.getFolder(categoryLiveData.value?.value!!)
+                    // The folder name comes from the task's category; a null category throws and the
+                    // task reports an error through the null result.
+                    folder = store.getFolder(folderName!!)
                     folder!!.open(Folder.READ_WRITE)
                     messages = folder!!.messages
                     var flags = Flags(Flags.Flag.SEEN)
@@ -467,64 +469,69 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     println("messages.length---" + messages.size)
 
                     // Page 0 starts a fresh list; later pages append to the same shared list, so
-                    // callers receive the whole accumulation, not one page.
-                    if (page == 0) {
-                        mailList.clear()
-                    }
-
-                    // Once every message in the folder has been collected, later pages return the
-                    // accumulated list without walking the folder again.
-                    if (mailList.size == messages.size) {
-                        return mailList
-                    }
-                    var index = start
-                    while (index < end) {
-                        val message = messages[index]
-                        if (message != null) {
-                            // A message with no readable text part is listed with an empty body.
-                            var body = getText(message) ?: ""
-                            val subject = message.subject ?: ""
-                            // Html.fromHtml strips markup for the plain text preview, whether or
-                            // not the body was HTML.
-                            val plainTextBody = Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY)
-                            val time = message.receivedDate.time.toString()
-                            // The cast holds only when the store protocol yields IMAP messages;
-                            // any other type ends the task through the generic catch.
-                            val messageId = (message as IMAPMessage).messageID
-                            val from = message.from
-                            val senderEmail: String = joinAddresses(from)
-                            val senderName = senderEmail.split("<")[0]
-                            val list = getStringList(message.allRecipients)
-                            var flag = true
-                            try {
-                                // A message is unread when the unread search found it.
-                                flag = if (unreadMessages.contains(message)) false else true
-                            } catch (e: ArrayIndexOutOfBoundsException) {
-                            }
-                            // the message at the requested index is flagged for deletion instead of listed
-                            if (this.index == index) {
-                                // The deleted flag takes effect when the folder is closed with
-                                // expunge set to true below.
-                                message.setFlag(Flags.Flag.DELETED, true)
-                            } else {
-                                mailList.add(
-                                    MailMessage(
-                                        user, subject, body, plainTextBody.toString(), time,
-                                        messageId, senderEmail, senderName, null, flag, null, list
-                                    )
-                                )
-                            }
-                        } else {
-                            Log.e(pagingPrefix, "doInBackground: messag error")
+                    // callers receive the whole accumulation, not one page. One task at a time
+                    // fills it, and each hands on a copy of it.
+                    synchronized(mailList) {
+                        if (page == 0) {
+                            mailList.clear()
                         }
-                        index++
-                    }
-                    // Passing true expunges messages flagged as deleted during this pass; any
-                    // exception before this point leaves the folder and store open.
-                    folder!!.close(true)
-                    store.close()
 
-                    return mailList
+                        // Once every message in the folder has been collected, later pages return the
+                        // accumulated list without walking the folder again.
+                        if (mailList.size == messages.size) {
+                            folder!!.close(false)
+                            store.close()
+                            return ArrayList(mailList)
+                        }
+                        var index = start
+                        while (index < end) {
+                            val message = messages[index]
+                            if (message != null) {
+                                // A message with no readable text part is listed with an empty body.
+                                var body = getText(message) ?: ""
+                                val subject = message.subject ?: ""
+                                // Html.fromHtml strips markup for the plain text preview, whether or
+                                // not the body was HTML.
+                                val plainTextBody = Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY)
+                                val time = message.receivedDate.time.toString()
+                                // The cast holds only when the store protocol yields IMAP messages;
+                                // any other type ends the task through the generic catch.
+                                val messageId = (message as IMAPMessage).messageID
+                                val from = message.from
+                                val senderEmail: String = joinAddresses(from)
+                                val senderName = senderEmail.split("<")[0]
+                                val list = getStringList(message.allRecipients)
+                                var flag = true
+                                try {
+                                    // A message is unread when the unread search found it.
+                                    flag = if (unreadMessages.contains(message)) false else true
+                                } catch (e: ArrayIndexOutOfBoundsException) {
+                                }
+                                // the message at the requested index is flagged for deletion instead of listed
+                                if (this.index == index) {
+                                    // The deleted flag takes effect when the folder is closed with
+                                    // expunge set to true below.
+                                    message.setFlag(Flags.Flag.DELETED, true)
+                                } else {
+                                    mailList.add(
+                                        MailMessage(
+                                            user, subject, body, plainTextBody.toString(), time,
+                                            messageId, senderEmail, senderName, null, flag, null, list
+                                        )
+                                    )
+                                }
+                            } else {
+                                Log.e(pagingPrefix, "doInBackground: messag error")
+                            }
+                            index++
+                        }
+                        // Passing true expunges messages flagged as deleted during this pass; any
+                        // exception before this point leaves the folder and store open.
+                        folder!!.close(true)
+                        store.close()
+
+                        return ArrayList(mailList)
+                    }
                 }
             } catch (e: NoSuchProviderException) {
                 e.printStackTrace()
