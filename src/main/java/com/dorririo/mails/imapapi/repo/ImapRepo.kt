@@ -260,9 +260,13 @@ class ImapRepo(var context: Context) : BaseRepo() {
                         }
                         val transport = session.getTransport(protocol)
                         transport.connect(from, password)
-                        // The message is sent to exactly the recipients set above.
-                        transport.sendMessage(message, message.allRecipients)
-                        transport.close()
+                        // The message is sent to exactly the recipients set above; the connection is
+                        // closed whether or not the send succeeds.
+                        try {
+                            transport.sendMessage(message, message.allRecipients)
+                        } finally {
+                            transport.close()
+                        }
 
                     } catch (e: MessagingException) {
                         e.printStackTrace()
@@ -349,6 +353,9 @@ class ImapRepo(var context: Context) : BaseRepo() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 return null
+            } finally {
+                // Whether the attachments were read or not, the folder and the store are closed.
+                runCatching { folder?.takeIf { it.isOpen }?.close(false); store?.close() }
             }
             return result
         }
@@ -416,6 +423,8 @@ class ImapRepo(var context: Context) : BaseRepo() {
         private val page: Int = 0,
         val listener: MailListListener?
     ) : CoroutineAsyncTask<Void, Void, ArrayList<MailMessage>?>() {
+        // The folder of the category current when the task is made, not when its work starts.
+        private val folderName = categoryLiveData.value?.value
 
         override fun doInBackground(
             vararg params: Void?
@@ -423,8 +432,6 @@ class ImapRepo(var context: Context) : BaseRepo() {
             var props: Properties? = null
             var session: Session? = null
             var store: Store? = null
-        // The folder of the category current when the task is made, not when its work starts.
-        private val folderName = categoryLiveData.value?.value
             var folder: Folder? = null
             var messages: Array<Message> = emptyArray()
             try {
