@@ -222,9 +222,9 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
             // throws instead of returning null.
             return attachments?.currentPage?.let { it[index] }?.id?.let { attachmentId ->
                 val attachment = clients[0].me().messages(messageId).attachments(attachmentId).buildRequest().get()
-                // The cast assumes every attachment is a file attachment; item or reference
-                // attachments throw here.
-                val fa: FileAttachment = attachment as FileAttachment
+                // Only a file attachment carries its bytes; an item or reference attachment gives
+                // a null result.
+                val fa: FileAttachment = attachment as? FileAttachment ?: return@let null
 
                 val name = (fa.name ?: "")
                 val mime = FileUtils.guessMimeType(name)

@@ -351,8 +351,8 @@ object FileUtils {
 
     fun guessMimeType(fileName: String): String {
         // Keeps the dot, e.g. "clip.mp4" gives ".mp4". The first dot is used, so "a.b.mp4" gives
-        // ".b.mp4" and matches nothing. A name without a dot makes substring(-1) throw.
-        val trimmedFileName = fileName.substring(fileName.indexOf("."))
+        // ".b.mp4" and matches nothing. A name without a dot is kept whole and matches nothing.
+        val trimmedFileName = fileName.substring(maxOf(fileName.indexOf("."), 0))
 
         val photoExtArray = arrayOf(".jpg",".png",".jpeg",".webp")
         val videoExtArray = arrayOf(".mp4",".3gpp",".avi",".mpeg")

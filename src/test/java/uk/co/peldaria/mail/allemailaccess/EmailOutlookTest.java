@@ -8,6 +8,7 @@ import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.picture;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.screen;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.texts;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.watchCrashes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import com.dorririo.mails.outlook.fragment.OutlookFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.microsoft.identity.client.PublicClientApplication;
 
 import org.junit.After;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -212,6 +215,9 @@ public class EmailOutlookTest {
 
     @Test
     public void detailDownloadsTheAttachmentAndComposeSendsOrSavesADraftOnTheServer() throws Exception {
+        // The mail also carries an attached message, named without an extension.
+        graph.folder("inbox").get(0).getAsJsonObject().getAsJsonArray("attachments").add(JsonParser.parseString(
+            "{\"@odata.type\": \"#microsoft.graph.itemAttachment\", \"id\": \"a2\", \"name\": \"Agenda\", \"size\": 5}"));
         AllEmailActivity activity = outlookScreen();
         tapAccount(activity);
         waitFor(() -> list(activity).getAdapter().getItemCount() == 2);
@@ -219,11 +225,19 @@ public class EmailOutlookTest {
         AppFlow.idle(300);
         assertTrue(screen(activity) instanceof DetailFragment);
 
-        // The mail's attachment is listed and a tap downloads it from the server.
+        // The mail's attachments are listed; the attached message has no file to download, and a tap
+        // on the file downloads it from the server.
         RecyclerView attachments = activity.findViewById(R.id.attachment_list);
-        waitFor(() -> attachments.getAdapter().getItemCount() == 1);
+        waitFor(() -> attachments.getAdapter().getItemCount() == 2);
         attachments.measure(0, 0);
         attachments.layout(0, 0, 720, 200);
+        List<Throwable> crashes = watchCrashes();
+        attachments.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < 50 && crashes.isEmpty(); i++) {
+            AppFlow.idle(50);
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(), crashes);
         attachments.findViewHolderForAdapterPosition(0).itemView.performClick();
         File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "menu.txt");
         waitFor(saved::exists);
