@@ -194,7 +194,7 @@ class GmailManager(private var context: Context) {
         private val callback: MailListListener?
     ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<MailMessage>>() {
 
-        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage> {
+        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage>? {
             try {
                 // A null token marks the last page already fetched, so the cached list is returned
                 // without a request.
@@ -219,11 +219,10 @@ class GmailManager(private var context: Context) {
                 }
                 return ArrayList(cachedMessages)
             } catch (e: Exception) {
-                // The error is reported from the background thread, and the empty list returned
-                // below still reaches onMessageList, so callers can receive both callbacks.
-                callback?.onError(Error.LIST_NULL)
+                // A failed listing gives null, which onPostExecute reports as the one error, on
+                // the main thread.
+                return null
             }
-            return ArrayList()
         }
 
         override fun onPostExecute(emails: ArrayList<MailMessage>?) {
@@ -260,17 +259,21 @@ class GmailManager(private var context: Context) {
         override fun doInBackground(vararg params: GmailClient): Error {
             val account = GoogleSignIn.getLastSignedInAccount(context)
             if (account != null) {
-                if (AllEmailActivity.curCategory == CategoryModel.Gmail.INBOX) {
-                    params[0].users().messages().trash(account.id, msgId).execute()
-                } else if (AllEmailActivity.curCategory == CategoryModel.Gmail.DRAFTS) {
-                    params[0].users().drafts().delete(account.id, msgId).execute()
-                } else {
-                    params[0].users().messages().delete(account.id, msgId).execute()
+                try {
+                    if (AllEmailActivity.curCategory == CategoryModel.Gmail.INBOX) {
+                        params[0].users().messages().trash(account.id, msgId).execute()
+                    } else if (AllEmailActivity.curCategory == CategoryModel.Gmail.DRAFTS) {
+                        params[0].users().drafts().delete(account.id, msgId).execute()
+                    } else {
+                        params[0].users().messages().delete(account.id, msgId).execute()
+                    }
+                } catch (e: IOException) {
+                    return Error.SEND_ERROR_MESSAGING
                 }
+                return Error.NO_ERROR
             }
-            // NO_ERROR is returned even when no account is signed in, so the refresh callback
-            // still runs.
-            return Error.NO_ERROR
+            // Without a signed-in account nothing changes, so the refresh callback does not run.
+            return Error.AUTH_FAILED
         }
 
         override fun onPostExecute(error: Error?) {

@@ -63,6 +63,8 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
 
     override fun onError(error: Error) {
         Log.e(logTag, "onError: ${error.messageStringRes}")
+        // A failed load ends the loading state, so the list and its refresh show again.
+        loading.value = false
         showToast(error.messageStringRes)
     }
 

@@ -9,6 +9,7 @@ import static uk.co.peldaria.mail.allemailaccess.MailFlow.openModule;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.picture;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.screen;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.texts;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.watchCrashes;
 
 import android.content.Context;
 import android.os.Environment;
@@ -44,6 +45,7 @@ import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
@@ -255,6 +257,30 @@ public class EmailGmailTest {
         googleSignIn(activity);
         waitFor(() -> activity.getString(R.string.mail_error_list).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, mails(activity).getAdapter().getItemCount());
+        // The failure ends the loading, and the screen does not claim an empty inbox.
+        ViewGroup column = (ViewGroup) mails(activity).getParent().getParent();
+        AppFlow.idle(200);
+        assertEquals(View.GONE, column.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, ((ViewGroup) column.getParent()).getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void aDeleteThatCannotReachTheServerKeepsTheMailWithoutACrash() throws Exception {
+        gmailServer();
+        AuthHelper.setAccount(carol());
+        AllEmailActivity activity = openModule();
+        googleSignIn(activity);
+        waitFor(() -> mails(activity).getAdapter().getItemCount() == 2);
+        List<Throwable> crashes = watchCrashes();
+        server.stop();
+        server = null;
+        mails(activity).getChildAt(0).findViewById(R.id.stateIcon).performClick();
+        for (int i = 0; i < 50 && crashes.isEmpty(); i++) {
+            AppFlow.idle(50);
+            Thread.sleep(20);
+        }
+        assertEquals(List.of(), crashes);
+        assertEquals(2, mails(activity).getAdapter().getItemCount());
     }
 
     /** Whether the server keeps a mail labelled {@code label} whose MIME holds all the {@code texts}. */
