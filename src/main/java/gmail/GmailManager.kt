@@ -106,9 +106,9 @@ class GmailManager(private var context: Context) {
                     }
                     email.subject = subject ?: ""
                     // The multipart branch always wraps the body as text/plain and adds one part
-                    // per attachment; a null body or subject becomes an empty string rather than
-                    // failing.
-                    if (!isPlainText) {
+                    // per attachment, also for a draft that has attachments; a null body or subject
+                    // becomes an empty string rather than failing.
+                    if (!isPlainText || attachments.isNotEmpty()) {
                         val bodyPart = MimeBodyPart()
                         bodyPart.setContent(body ?: "", "text/plain")
                         val mimeMultipart = MimeMultipart()
@@ -123,7 +123,7 @@ class GmailManager(private var context: Context) {
                         email.setContent(mimeMultipart)
                     } else {
                         // setText accepts the body as given, including null, unlike the multipart
-                        // branch.
+                        // branch; only a draft without attachments comes here.
                         email.setText(body)
                     }
                     val message = toRawMessage(email)
@@ -480,8 +480,8 @@ class GmailManager(private var context: Context) {
         files: ArrayList<AttachmentInfo>,
         callback: SendListener?
     ) {
-        // Routed as plain text, so this saves a draft instead of sending; the attachment list is
-        // not used on that path.
+        // Routed as plain text, so this saves a draft instead of sending; the attachments go
+        // with the draft.
         sendMessage(recipients, subject, body, files, null, null, true, false, callback)
     }
 

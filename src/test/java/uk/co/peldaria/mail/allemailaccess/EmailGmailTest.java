@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.attachDocument;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.openModule;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.picture;
@@ -341,14 +342,17 @@ public class EmailGmailTest {
         ((EditText) activity.findViewById(R.id.subjectEdit)).setText("erin@gmail.test");
         ((EditText) activity.findViewById(R.id.ccEdit)).setText("Snacks");
         ((EditText) activity.findViewById(R.id.toEdit)).setText("Bring crisps");
+        File list = new File(activity.getFilesDir(), "shopping.txt");
+        java.nio.file.Files.writeString(list.toPath(), "crisps, dip");
+        attachDocument(activity, list);
 
-        // Closing compose asks whether to save a draft; Save keeps it on the server.
+        // Closing compose asks whether to save a draft; Save keeps it, with its attachment, on the server.
         activity.findViewById(R.id.closeButton).performClick();
         AppFlow.idle(100);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         picture(dialog.getWindow().getDecorView(), "gmail_draft_dialog");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> serverHolds("DRAFT", "To: erin@gmail.test", "Subject: Snacks", "Bring crisps"));
+        waitFor(() -> serverHolds("DRAFT", "To: erin@gmail.test", "Subject: Snacks", "Bring crisps", "shopping.txt"));
         assertTrue(screen(activity) instanceof GmailFragment);
 
         // The Drafts category lists it; a draft opens with no attachments to fetch.
