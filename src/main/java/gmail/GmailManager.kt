@@ -127,16 +127,16 @@ class GmailManager(private var context: Context) {
                         email.setText(body)
                     }
                     val message = toRawMessage(email)
-                    // The reply fields are applied after toRawMessage has already encoded the MIME
-                    // bytes, so the Reply-To, In-Reply-To and References headers set below are not
-                    // part of the raw payload; only the thread and id set on the RawMessage travel
-                    // with it.
+                    // The reply fields go on the RawMessage and into the MIME headers, which are
+                    // then encoded again so that Reply-To, In-Reply-To and References travel in
+                    // the raw payload.
                     if (hasReplyInfo()) {
                         message.setThreadId(threadId)
                         message.setId(messageId)
                         email.replyTo = email.from
                         email.setHeader("In-Reply-To", messageId)
                         email.setHeader("References", messageId)
+                        message.setRaw(toRawMessage(email).raw)
                     }
                     // isPlainText selects the drafts.create path: a plain-text message is saved as
                     // a draft rather than sent, and onPostExecute reports onSend(false) for it.
