@@ -568,8 +568,8 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 // The photo always goes to the same cache file, so each load overwrites the
                 // previous one.
                 file = File(context.cacheDir.absolutePath, "profile_photo.jpg")
-                val fos = FileOutputStream(file)
-                stream?.copyTo(fos)
+                // Both streams are closed once the photo is copied, so the file is complete.
+                FileOutputStream(file).use { fos -> stream?.use { it.copyTo(fos) } }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -620,11 +620,6 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
             val options: MutableList<QueryOption> = LinkedList()
             options.add(QueryOption("orderby", "createdDateTime DESC"))
 
-            // A first page starts a fresh accumulated list; later pages append to the same list,
-            // so pageIndex must be reset to 0 before loading a different folder or the old
-            // folder's messages stay in front.
-            if (pageIndex == 0) messages = arrayListOf()
-
             return clients[0]
                 .me()
                 .mailFolders(folder)
@@ -649,6 +644,11 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 callback?.onError(Error.LIST_NULL)
                 return
             } else {
+                // A first page starts a fresh accumulated list, here on the main thread where the
+                // pages are appended; later pages append to the same list, so pageIndex must be
+                // reset to 0 before loading a different folder or the old folder's messages stay
+                // in front.
+                if (pageIndex == 0) messages = arrayListOf()
 
                 val sortedList = buildMessageModels(list)
 

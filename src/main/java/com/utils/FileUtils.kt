@@ -205,6 +205,9 @@ object FileUtils {
             // collection.
             targetUri?.let { resolver.delete(it, null, null) }
             return null
+        } finally {
+            // The source is closed on every path, also when nothing was copied.
+            sourceStream.close()
         }
     }
 
