@@ -106,9 +106,9 @@ class GmailManager(private var context: Context) {
                     }
                     email.subject = subject ?: ""
                     // The multipart branch always wraps the body as text/plain and adds one part
-                    // per attachment; a null body or subject becomes an empty string rather than
-                    // failing.
-                    if (!isPlainText) {
+                    // per attachment, also for a draft that has attachments; a null body or subject
+                    // becomes an empty string rather than failing.
+                    if (!isPlainText || attachments.isNotEmpty()) {
                         val bodyPart = MimeBodyPart()
                         bodyPart.setContent(body ?: "", "text/plain")
                         val mimeMultipart = MimeMultipart()
@@ -123,20 +123,20 @@ class GmailManager(private var context: Context) {
                         email.setContent(mimeMultipart)
                     } else {
                         // setText accepts the body as given, including null, unlike the multipart
-                        // branch.
+                        // branch; only a draft without attachments comes here.
                         email.setText(body)
                     }
                     val message = toRawMessage(email)
-                    // The reply fields are applied after toRawMessage has already encoded the MIME
-                    // bytes, so the Reply-To, In-Reply-To and References headers set below are not
-                    // part of the raw payload; only the thread and id set on the RawMessage travel
-                    // with it.
+                    // The reply fields go on the RawMessage and into the MIME headers, which are
+                    // then encoded again so that Reply-To, In-Reply-To and References travel in
+                    // the raw payload.
                     if (hasReplyInfo()) {
                         message.setThreadId(threadId)
                         message.setId(messageId)
                         email.replyTo = email.from
                         email.setHeader("In-Reply-To", messageId)
                         email.setHeader("References", messageId)
+                        message.setRaw(toRawMessage(email).raw)
                     }
                     // isPlainText selects the drafts.create path: a plain-text message is saved as
                     // a draft rather than sent, and onPostExecute reports onSend(false) for it.
@@ -194,7 +194,7 @@ class GmailManager(private var context: Context) {
         private val callback: MailListListener?
     ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<MailMessage>>() {
 
-        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage> {
+        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage>? {
             try {
                 // A null token marks the last page already fetched, so the cached list is returned
                 // without a request.
@@ -219,11 +219,10 @@ class GmailManager(private var context: Context) {
                 }
                 return ArrayList(cachedMessages)
             } catch (e: Exception) {
-                // The error is reported from the background thread, and the empty list returned
-                // below still reaches onMessageList, so callers can receive both callbacks.
-                callback?.onError(Error.LIST_NULL)
+                // A failed listing gives null, which onPostExecute reports as the one error, on
+                // the main thread.
+                return null
             }
-            return ArrayList()
         }
 
         override fun onPostExecute(emails: ArrayList<MailMessage>?) {
@@ -260,17 +259,21 @@ class GmailManager(private var context: Context) {
         override fun doInBackground(vararg params: GmailClient): Error {
             val account = GoogleSignIn.getLastSignedInAccount(context)
             if (account != null) {
-                if (AllEmailActivity.curCategory == CategoryModel.Gmail.INBOX) {
-                    params[0].users().messages().trash(account.id, msgId).execute()
-                } else if (AllEmailActivity.curCategory == CategoryModel.Gmail.DRAFTS) {
-                    params[0].users().drafts().delete(account.id, msgId).execute()
-                } else {
-                    params[0].users().messages().delete(account.id, msgId).execute()
+                try {
+                    if (AllEmailActivity.curCategory == CategoryModel.Gmail.INBOX) {
+                        params[0].users().messages().trash(account.id, msgId).execute()
+                    } else if (AllEmailActivity.curCategory == CategoryModel.Gmail.DRAFTS) {
+                        params[0].users().drafts().delete(account.id, msgId).execute()
+                    } else {
+                        params[0].users().messages().delete(account.id, msgId).execute()
+                    }
+                } catch (e: IOException) {
+                    return Error.SEND_ERROR_MESSAGING
                 }
+                return Error.NO_ERROR
             }
-            // NO_ERROR is returned even when no account is signed in, so the refresh callback
-            // still runs.
-            return Error.NO_ERROR
+            // Without a signed-in account nothing changes, so the refresh callback does not run.
+            return Error.AUTH_FAILED
         }
 
         override fun onPostExecute(error: Error?) {
@@ -477,8 +480,8 @@ class GmailManager(private var context: Context) {
         files: ArrayList<AttachmentInfo>,
         callback: SendListener?
     ) {
-        // Routed as plain text, so this saves a draft instead of sending; the attachment list is
-        // not used on that path.
+        // Routed as plain text, so this saves a draft instead of sending; the attachments go
+        // with the draft.
         sendMessage(recipients, subject, body, files, null, null, true, false, callback)
     }
 

@@ -222,9 +222,9 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
             // throws instead of returning null.
             return attachments?.currentPage?.let { it[index] }?.id?.let { attachmentId ->
                 val attachment = clients[0].me().messages(messageId).attachments(attachmentId).buildRequest().get()
-                // The cast assumes every attachment is a file attachment; item or reference
-                // attachments throw here.
-                val fa: FileAttachment = attachment as FileAttachment
+                // Only a file attachment carries its bytes; an item or reference attachment gives
+                // a null result.
+                val fa: FileAttachment = attachment as? FileAttachment ?: return@let null
 
                 val name = (fa.name ?: "")
                 val mime = FileUtils.guessMimeType(name)
@@ -568,8 +568,8 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 // The photo always goes to the same cache file, so each load overwrites the
                 // previous one.
                 file = File(context.cacheDir.absolutePath, "profile_photo.jpg")
-                val fos = FileOutputStream(file)
-                stream?.copyTo(fos)
+                // Both streams are closed once the photo is copied, so the file is complete.
+                FileOutputStream(file).use { fos -> stream?.use { it.copyTo(fos) } }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -620,11 +620,6 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
             val options: MutableList<QueryOption> = LinkedList()
             options.add(QueryOption("orderby", "createdDateTime DESC"))
 
-            // A first page starts a fresh accumulated list; later pages append to the same list,
-            // so pageIndex must be reset to 0 before loading a different folder or the old
-            // folder's messages stay in front.
-            if (pageIndex == 0) messages = arrayListOf()
-
             return clients[0]
                 .me()
                 .mailFolders(folder)
@@ -649,6 +644,11 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 callback?.onError(Error.LIST_NULL)
                 return
             } else {
+                // A first page starts a fresh accumulated list, here on the main thread where the
+                // pages are appended; later pages append to the same list, so pageIndex must be
+                // reset to 0 before loading a different folder or the old folder's messages stay
+                // in front.
+                if (pageIndex == 0) messages = arrayListOf()
 
                 val sortedList = buildMessageModels(list)
 
