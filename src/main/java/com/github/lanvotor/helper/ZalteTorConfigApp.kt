@@ -64,8 +64,7 @@ class ZalteTorConfigApp(private val appContext: Context) {
         for (key in knownBuiltInKeys) {
             if (key.length >= maxKeyLength) {
                 // Width is one more than the longest key seen so far, leaving a space before the
-                // colon. A later key equal in length to the current maximum minus one does not
-                // raise it.
+                // colon. A later key as long as the width so far raises it too.
                 maxKeyLength = key.length + 1
             }
         }
