@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.assertNoCrash;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.attachDocument;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.openModule;
@@ -276,11 +277,7 @@ public class EmailGmailTest {
         server.stop();
         server = null;
         mails(activity).getChildAt(0).findViewById(R.id.stateIcon).performClick();
-        for (int i = 0; i < 50 && crashes.isEmpty(); i++) {
-            AppFlow.idle(50);
-            Thread.sleep(20);
-        }
-        assertEquals(List.of(), crashes);
+        assertNoCrash(crashes);
         assertEquals(2, mails(activity).getAdapter().getItemCount());
     }
 

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.attachDocument;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.openModule;
-import static uk.co.peldaria.mail.allemailaccess.MailFlow.pickPopupItem;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.screen;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.texts;
 
@@ -19,7 +19,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
@@ -445,14 +444,8 @@ public class EmailImapTest {
             out.write("notes".getBytes());
         }
         View sendButton = ((ViewGroup) activity.findViewById(R.id.closeButton).getParent()).getChildAt(3);
-        View attachButton = ((ViewGroup) activity.findViewById(R.id.closeButton).getParent()).getChildAt(2);
-        attachButton.performClick();
-        AppFlow.idle(100);
-        pickPopupItem(activity.getString(R.string.mail_attach_document));
-        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent chooser = attachDocument(activity, picked);
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        AppFlow.idle(100);
         RecyclerView attachments = activity.findViewById(R.id.attachmentList);
         assertEquals(1, attachments.getAdapter().getItemCount());
         body.setText("Yes, here.");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.peldaria.mail.allemailaccess.MailFlow.assertNoCrash;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.clickDetailButton;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.picture;
 import static uk.co.peldaria.mail.allemailaccess.MailFlow.screen;
@@ -233,11 +234,7 @@ public class EmailOutlookTest {
         attachments.layout(0, 0, 720, 200);
         List<Throwable> crashes = watchCrashes();
         attachments.findViewHolderForAdapterPosition(1).itemView.performClick();
-        for (int i = 0; i < 50 && crashes.isEmpty(); i++) {
-            AppFlow.idle(50);
-            Thread.sleep(20);
-        }
-        assertEquals(List.of(), crashes);
+        assertNoCrash(crashes);
         attachments.findViewHolderForAdapterPosition(0).itemView.performClick();
         File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "menu.txt");
         waitFor(saved::exists);

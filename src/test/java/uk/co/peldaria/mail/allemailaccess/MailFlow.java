@@ -73,7 +73,7 @@ final class MailFlow {
     }
 
     /** Picks the item titled [title] of the popup menu that is up. */
-    static void pickPopupItem(String title) {
+    private static void pickPopupItem(String title) {
         List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
         android.widget.AbsListView menu = listIn(windows.get(windows.size() - 1));
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
@@ -91,14 +91,15 @@ final class MailFlow {
         return null;
     }
 
-    /** In compose, attaches the file as a document picked through the attach menu. */
-    static void attachDocument(Activity activity, File file) {
+    /** In compose, attaches the file as a document picked through the attach menu; returns the picker's intent. */
+    static Intent attachDocument(Activity activity, File file) {
         ((ViewGroup) activity.findViewById(R.id.closeButton).getParent()).getChildAt(2).performClick();
         AppFlow.idle(100);
         pickPopupItem(activity.getString(R.string.mail_attach_document));
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         AppFlow.idle(100);
+        return chooser;
     }
 
     /** What worker threads throw from now on, which on a device ends the app. */
@@ -109,6 +110,15 @@ final class MailFlow {
             e.printStackTrace();
         });
         return crashes;
+    }
+
+    /** Lets the workers run for about three seconds and checks that none of them threw. */
+    static void assertNoCrash(List<Throwable> crashes) throws InterruptedException {
+        for (int i = 0; i < 50 && crashes.isEmpty(); i++) {
+            AppFlow.idle(50);
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertEquals(List.of(), crashes);
     }
 
     /** Taps the mail detail's button with this description. */
