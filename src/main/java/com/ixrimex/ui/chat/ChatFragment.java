@@ -1,7 +1,5 @@
 package com.ixrimex.ui.chat;
 
-import camera.CameraBinder;
-
 import res.Drawables;
 import res.Strings;
 
@@ -17,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,7 +36,6 @@ import com.utils.PermissionUtil;
 import common.AccessManager;
 import common.FormatUtils;
 import dialog.AttachDialog;
-import lens.LensSelectors;
 import viewmodel.ChatViewModel;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
 
 
     // ---- camera
-    private CameraBinder cameraProvider;
+    private ProcessCameraProvider cameraProvider;
     private boolean cameraBound = false;
 
 
@@ -112,12 +111,12 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
     private void bindCamera(ListenableFuture cameraProviderFuture)  {
         if (binding == null) return;
         try {
-            cameraProvider = (CameraBinder) cameraProviderFuture.get();
+            cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
 
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
             cameraProvider.unbindAll();
-            cameraProvider.bind(getViewLifecycleOwner(), LensSelectors.primary, preview);
+            cameraProvider.bindToLifecycle(getViewLifecycleOwner(), CameraSelector.DEFAULT_BACK_CAMERA, preview);
             cameraBound = true;
             updateCameraUi();
         } catch (ExecutionException e) {
@@ -128,7 +127,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
     }
 
     private void initCamera()  {
-        ListenableFuture cameraProviderFuture = CameraBinder.getInstance(getActivity());
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(getActivity());
         cameraProviderFuture.addListener(() -> {
             bindCamera(cameraProviderFuture);
         }, ContextCompat.getMainExecutor(getActivity()));
