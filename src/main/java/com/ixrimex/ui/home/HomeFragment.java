@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class HomeFragment extends Fragment {
 
-    private HomeViewModel2 viewModel;
+    private HomeViewModel viewModel;
     private HmFragmentHomeBinding binding;
     boolean notifAllowed;
     /**
@@ -207,7 +207,7 @@ public class HomeFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        viewModel = new ViewModelProvider(this).get(HomeViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         notifAllowed = NotificationAccess.isEnabled(getContext());
 
         // A restored fragment ignores the intent so the conversation is not reopened after

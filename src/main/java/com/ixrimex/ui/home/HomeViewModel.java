@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Exposes app chips and conversations filtered by app and by notification access.
  */
-public class HomeViewModel2 extends AndroidViewModel {
+public class HomeViewModel extends AndroidViewModel {
 
     /**
      * Set in the constructor so the inner switchMap has a value as soon as the app filter is set.
@@ -48,7 +48,7 @@ public class HomeViewModel2 extends AndroidViewModel {
      * e registra lo stato dell'accesso alle notifiche.
      * @param app applicazione
      */
-    public HomeViewModel2(Application app) {
+    public HomeViewModel(Application app) {
         super(app);
 
         notifPermission.setValue(NotificationAccess.isEnabled(app));
