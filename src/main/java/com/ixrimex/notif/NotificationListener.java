@@ -63,7 +63,7 @@ public class NotificationListener extends NotificationBridge.BaseListener {
      * fills it and ChatFragment reads it, all in memory, so entries exist only for notifications
      * seen since the process started.
      */
-    public static HashMap<Integer, SmartReply> smartReplyLinkedHashMap = new HashMap<>();
+    public static HashMap<Integer, SmartReply> smartReplies = new HashMap<>();
 
     // Smart Reply API
     public static class SmartReply {

@@ -122,13 +122,13 @@ public abstract class NotificationPoster {
 
             // Once the map passes 1000 entries it is emptied rather than trimmed. Every earlier
             // conversation then loses its reply until its next notification.
-            if (NotificationListener.smartReplyLinkedHashMap.size() > 1000) {
-                NotificationListener.smartReplyLinkedHashMap.clear();
+            if (NotificationListener.smartReplies.size() > 1000) {
+                NotificationListener.smartReplies.clear();
             }
 
             // This put also runs when smartReply is null, which overwrites an earlier usable reply
             // for the conversation with null.
-            NotificationListener.smartReplyLinkedHashMap.put(conversation.uid, smartReply);
+            NotificationListener.smartReplies.put(conversation.uid, smartReply);
         }
     }
 

@@ -61,7 +61,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
      */
     private void sendMessage(Conversation conversation, View view) {
         String text = binding.messageInput.getText().toString();
-        NotificationListener.SmartReply reply = NotificationListener.smartReplyLinkedHashMap.get(conversation.uid);
+        NotificationListener.SmartReply reply = NotificationListener.smartReplies.get(conversation.uid);
         if (reply != null && reply.sendReply(getContext(), text)) {
             // Sent through the messenger's own reply action.
         } else {

@@ -90,7 +90,7 @@ public class MessengerTest {
         clear(NotificationPoster.class, "messageDao");
         clear(NotificationPoster.class, "conversationDao");
         clear(AccessManager.class, "instance");
-        NotificationListener.smartReplyLinkedHashMap.clear();
+        NotificationListener.smartReplies.clear();
         AppDatabase.getInstance(app);
     }
 
@@ -102,7 +102,7 @@ public class MessengerTest {
 
         waitFor(() -> chats(uid(TELEGRAM, "Alice")).size() == 2);
         assertEquals("Are you coming?", chats(uid(TELEGRAM, "Alice")).get(1).getText());
-        assertTrue(NotificationListener.smartReplyLinkedHashMap.get(uid(TELEGRAM, "Alice")).canReply());
+        assertTrue(NotificationListener.smartReplies.get(uid(TELEGRAM, "Alice")).canReply());
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         assertNotNull(nm.getNotificationChannel("hidden_messages"));
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
