@@ -82,14 +82,14 @@ public class NotificationListener extends NotificationBridge.BaseListener {
          * Returns false when the source app has cancelled its reply intent, so nothing was sent.
          */
         public boolean sendReply(Context context, String message) {
-            Bundle localBundle = new Bundle();
-            localBundle.putString(resultKey, message);
-            Intent localIntent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Bundle results = new Bundle();
+            results.putString(resultKey, message);
+            Intent fillInIntent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The text is attached as RemoteInput results under resultKey, so the source app reads
             // it as if typed into its own reply field.
-            RemoteInput.addResultsToIntent(remoteInputs, localIntent, localBundle);
+            RemoteInput.addResultsToIntent(remoteInputs, fillInIntent, results);
             try {
-                intent.send(context, 0, localIntent);
+                intent.send(context, 0, fillInIntent);
                 return true;
             } catch (PendingIntent.CanceledException e) {
                 e.printStackTrace();
@@ -129,10 +129,10 @@ public class NotificationListener extends NotificationBridge.BaseListener {
 
     public static void onNotificationPosted(StatusBarNotification sbn) {
         System.out.println("******* NotificationListenerService Ixrimex onNotificationPosted");
-        String sPackageName = sbn.getPackageName();
+        String packageName = sbn.getPackageName();
 
         // Notifications from packages not listed in AppList are ignored.
-        AppList appType = AppList.fromPackageName(sPackageName);
+        AppList appType = AppList.fromPackageName(packageName);
         if (appType == null) return;
 
         Notification notification = sbn.getNotification();
@@ -146,13 +146,13 @@ public class NotificationListener extends NotificationBridge.BaseListener {
 
         Context context = NotificationBridge.getContext().getApplicationContext();
         NotificationContent messages = parser.parse(extras,
-                sPackageName,
+                packageName,
                 NotificationData.read(context, notification));
 
         // Only parsed content that is present and valid is stored and re-posted.
         if (messages != null && messages.isValid()) {
             SmartReply smartReply = getSmartReply(notification);
-            NotificationPoster.saveAndNotify(context, sPackageName, messages, smartReply);
+            NotificationPoster.saveAndNotify(context, packageName, messages, smartReply);
         }
     }
 

@@ -64,12 +64,11 @@ public abstract class NotificationPoster {
 
         HashMap map = new HashMap();
 
-        String title = "-";
-        long millis = new Date().getTime();
-        long time = millis;
+        String previewText = "-";
+        long time = new Date().getTime();
         for (NotificationContent.Message message : messages.getMessages()) {
             if (message.isValid()) {
-                title = message.getText();
+                previewText = message.getText();
                 time = message.getTime();
                 break;
             }
@@ -77,7 +76,7 @@ public abstract class NotificationPoster {
 
         byte[] image = compressBitmap(messages.getLargeIcon());
         Conversation conversation = new Conversation(messages.getTitle(),
-                title,
+                previewText,
                 time,
                 0,
                 conversationPackage,
@@ -163,11 +162,11 @@ public abstract class NotificationPoster {
             if (messages.size() == 0) continue;
 
 
-            Chat m0 = messages.get(0);
+            Chat firstChat = messages.get(0);
             // The first chat's id serves as both the notification id and the PendingIntent request
             // code. A repeat id replaces the earlier notification, and FLAG_UPDATE_CURRENT
             // refreshes that intent's extras.
-            int notificationId = m0.id;
+            int notificationId = firstChat.id;
 
             // create intent
             Intent intent = new Intent(context, HiddenMessengerActivity.class);
@@ -188,14 +187,14 @@ public abstract class NotificationPoster {
             chan.setSound(null, null);
             nm.createNotificationChannel(chan);
 
-            AppList appr = AppList.fromPackageName(conversation.getPackageName());
+            AppList app = AppList.fromPackageName(conversation.getPackageName());
             // An unknown package gets an empty label and the icon of AppList.ALL.
-            String sourceApp = appr == null ? "" : appr.getLabel(context);
+            String sourceApp = app == null ? "" : app.getLabel(context);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "hidden_messages")
                     .setContentTitle(context.getString(Strings.notificationTitle, sourceApp))
-                    .setContentText(conversation.getTitle() + ": " + m0.getText())
-                    .setSmallIcon(appr == null ? AppList.ALL.getIcon() : appr.getIcon())
+                    .setContentText(conversation.getTitle() + ": " + firstChat.getText())
+                    .setSmallIcon(app == null ? AppList.ALL.getIcon() : app.getIcon())
                     .setAutoCancel(false)
                     .setSound(null)
                     .setPriority(2);

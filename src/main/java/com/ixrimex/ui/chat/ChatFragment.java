@@ -88,9 +88,9 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
      * When the flag is true, the attach button is shown and the message bar is hidden. When false,
      * the reverse.
      */
-    private void setLoadingState(Boolean aBoolean) {
-        binding.attachButton.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
-        binding.messageBar.setVisibility(!aBoolean ? View.VISIBLE : View.GONE);
+    private void setLoadingState(Boolean loading) {
+        binding.attachButton.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.messageBar.setVisibility(!loading ? View.VISIBLE : View.GONE);
     }
 
     private void onAttachClicked(View view) {
@@ -145,10 +145,10 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
         addDialog.show(getActivity().getSupportFragmentManager(), addDialog.getTag());
     }
 
-    private void setSendEnabled(boolean b) {
-        binding.sendButton.setEnabled(b);
+    private void setSendEnabled(boolean enabled) {
+        binding.sendButton.setEnabled(enabled);
         // A disabled button is dimmed to 70% opacity.
-        binding.sendButton.setAlpha( b ? 1f : 0.7f);
+        binding.sendButton.setAlpha( enabled ? 1f : 0.7f);
     }
 
     private void updateCameraUi() {
@@ -296,7 +296,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
                 (view) -> sendMessage(conversation, view));
 
         // The host's loading state decides whether the message bar or the attach button is shown.
-        getHostActivity().loading.observe(getViewLifecycleOwner(), aBoolean -> setLoadingState(aBoolean));
+        getHostActivity().loading.observe(getViewLifecycleOwner(), this::setLoadingState);
         refreshHost();
 
         binding.attachButton.setOnClickListener(this::onAttachClicked);

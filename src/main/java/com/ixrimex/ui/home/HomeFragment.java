@@ -52,7 +52,7 @@ public class HomeFragment extends Fragment {
      */
     int conversationUid;
 
-    private AppListAdapter adapter;
+    private AppListAdapter appListAdapter;
     private ConversationAdapter conversationAdapter;
 
     /**
@@ -143,7 +143,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void submitApps(List<AppList> appLists) {
-        adapter.submitList(appLists);
+        appListAdapter.submitList(appLists);
     }
 
     /**
@@ -223,14 +223,14 @@ public class HomeFragment extends Fragment {
         View rootView = binding.getRoot();
 
         // setup app selection list
-        adapter = new AppListAdapter();
+        appListAdapter = new AppListAdapter();
         ItemListener showAppList = appList -> showAppList((AppList) appList);
-        adapter.setOnItemClick(showAppList);
-        binding.appList.setAdapter(adapter);
+        appListAdapter.setOnItemClick(showAppList);
+        binding.appList.setAdapter(appListAdapter);
         // Applies the adapter's preselected chip right away so the query has a filter before the
         // first result; switchMap emits nothing until appFilter has a value.
         showAppList.accept(
-                AppList.values()[adapter.getSelectedPosition()]);
+                AppList.values()[appListAdapter.getSelectedPosition()]);
 
         // setup conversations list
         conversationAdapter = new ConversationAdapter();

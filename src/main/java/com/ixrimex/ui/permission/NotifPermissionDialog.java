@@ -114,7 +114,7 @@ public class NotifPermissionDialog extends BottomSheetDialogFragment {
      *
      * @param view necessita di una view attuale
      */
-    private static void navigateToSettings(View view) {
+    private static void navigateToPermissionDialog(View view) {
         NavController controller = Navigation.findNavController(view);
         controller.navigate(Ids.notifPermissionDialog);
     }
@@ -129,7 +129,7 @@ public class NotifPermissionDialog extends BottomSheetDialogFragment {
         // found from the view.
         Context context = view.getContext();
         if (!NotificationAccess.isEnabled(context)) {
-            view.post(() -> navigateToSettings(view));
+            view.post(() -> navigateToPermissionDialog(view));
         }
     }
 
