@@ -197,7 +197,7 @@ public abstract class NotificationPoster {
                     .setSmallIcon(app == null ? AppList.ALL.getIcon() : app.getIcon())
                     .setAutoCancel(false)
                     .setSound(null)
-                    .setPriority(2);
+                    .setPriority(NotificationCompat.PRIORITY_MAX);
 
             Notification notification = builder.build();
 

@@ -106,7 +106,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
         HmItemChatBinding binding = HmItemChatBinding.inflate(LayoutInflater
                         .from(parent.getContext()),
                 parent, false);
-        return (RecyclerView.ViewHolder)(new MessageViewHolder(binding));
+        return new MessageViewHolder(binding);
     }
 
     // inner classes

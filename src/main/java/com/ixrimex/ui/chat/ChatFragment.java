@@ -21,7 +21,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.github.lanvotor.utils.AdUtils;
@@ -240,15 +239,14 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
     ) {
         int logo;
 
-        this.viewModel = (ChatViewModel) new ViewModelProvider(this).get(ChatViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         binding = HmFragmentChatBinding.inflate(inflater, container, false);
 
         binding.backButton.setOnClickListener(this::onBackClicked);
 
         this.adapter = new ChatAdapter();
         this.adapter.setListener(this);
-        RecyclerView rv = binding.chatList;
-        rv.setAdapter(this.adapter);
+        binding.chatList.setAdapter(this.adapter);
 
         // Requires a Serializable "conversation" argument. Its uid selects the chats and its reply
         // action.
