@@ -11,7 +11,7 @@ import com.ixmevel.databinding.PhActivityPhraseBinding
 class PhraseActivity : AppCompatActivity() {
 
     var configure: PhraseConfigure? = null; private set
-    private lateinit var b: PhActivityPhraseBinding
+    private lateinit var binding: PhActivityPhraseBinding
     /**
      * Falls back to running the action directly when no configure was passed, so callers still
      * proceed without an ad.
@@ -25,8 +25,8 @@ class PhraseActivity : AppCompatActivity() {
         // Must run before anything touches RetrofitInstance.api, since the lazy client reads
         // appContext (the application's context, so no activity is kept).
         RetrofitInstance.init(this)
-        b = PhActivityPhraseBinding.inflate(layoutInflater)
-        setContentView(b.root)
+        binding = PhActivityPhraseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // The typed getSerializableExtra overload exists only from Android 13; older versions need
         // the untyped call plus a safe cast.
         configure = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -36,9 +36,9 @@ class PhraseActivity : AppCompatActivity() {
         }
         // A null configure takes the else branch, where the safe call loads nothing.
         if (configure?.homeAdType == HomeAdType.NATIVE) {
-            configure?.loadNative(this, b.footerLayout)
+            configure?.loadNative(this, binding.footerLayout)
         } else {
-            configure?.loadBottom(this, b.footerLayout)
+            configure?.loadBottom(this, binding.footerLayout)
         }
     }
 
@@ -55,14 +55,14 @@ class PhraseActivity : AppCompatActivity() {
             configure: PhraseConfigure? = null,
             mode: String? = null,
         ) {
-            val i = Intent(context, PhraseActivity::class.java).apply {
+            val intent = Intent(context, PhraseActivity::class.java).apply {
                 // Extra keys must match the ones onCreate reads; "mode" is stored but not read
                 // there.
                 putExtra("configure", configure)
                 putExtra("mode", mode)
             }
             // A null context silently starts nothing.
-            context?.startActivity(i)
+            context?.startActivity(intent)
         }
     }
 }

@@ -48,15 +48,15 @@ class ApiHelper(private val context: Context) {
                             apiCategoryMap[lang.lng] = apiInstance.categoryMap[lang.lng].toString()
                         }
                         //collecting words of category 'apiInstance'
-                        for (apiEachPhrase in apiInstance.phrases.indices) {
+                        for (phraseIndex in apiInstance.phrases.indices) {
                             //collecting translations of a word
                             val apiEachPhraseMap = HashMap<String, String>()
                             for (lang in CountryRepository.countries) {
                                 apiEachPhraseMap[lang.lng] =
-                                    apiInstance.phrases[apiEachPhrase].phraseMap[lang.lng].toString()
+                                    apiInstance.phrases[phraseIndex].phraseMap[lang.lng].toString()
                             }
                             val apiPhraseInstance = Phrase(
-                                apiInstance.phrases[apiEachPhrase].phrase,
+                                apiInstance.phrases[phraseIndex].phrase,
                                 apiEachPhraseMap
                             )
                             var phraseExist = false

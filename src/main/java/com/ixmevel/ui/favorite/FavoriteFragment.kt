@@ -39,12 +39,12 @@ class FavoriteFragment : Fragment() {
         adapter = FavoritesAdapter()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so
         // requireBinding inside the callback always finds a binding.
-        viewModel.getFavorites(args.mode).observe(viewLifecycleOwner) { category ->
+        viewModel.getFavorites(args.mode).observe(viewLifecycleOwner) { categories ->
             // Flatten the favorites of every phrase in every category
             val favs = arrayListOf<Favorite>()
-            category.forEach { mCat ->
-                mCat.phrases.forEach { mPhrase ->
-                    favs.addAll(mPhrase.favorites ?: arrayListOf())
+            categories.forEach { category ->
+                category.phrases.forEach { phrase ->
+                    favs.addAll(phrase.favorites ?: arrayListOf())
                 }
             }
             // The empty layout shows only when no phrase in any category has a favorite.
