@@ -51,7 +51,7 @@ class FavoritesAdapter : ListAdapter<Favorite, FavoritesAdapter.FavoriteViewHold
         private fun speak(view: View, lng: String) {
             // Speaks the text of whichever of the two views was clicked.
             val text = (if (view.id == Ids.phrase_text) binding.phraseText else binding.translationText).text.toString()
-            Log.d("PHRASE_", "lng supported : " + (tts?.isLanguageAvailable(Locale(lng, "")) == TextToSpeech.LANG_AVAILABLE) + " ")
+            Log.d("PHRASE_", "lng supported : " + (tts.isLanguageAvailable(Locale(lng, "")) == TextToSpeech.LANG_AVAILABLE) + " ")
             // Languages in the RTL list are not spoken and a toast is shown instead. This must
             // agree with the disabled icons chosen in onBindViewHolder.
             if(CountryRepository.rtlLanguageCodes.contains(lng)){
@@ -60,7 +60,7 @@ class FavoritesAdapter : ListAdapter<Favorite, FavoritesAdapter.FavoriteViewHold
             }
             tts.language = Locale(lng, "")
             // QUEUE_FLUSH drops any speech still pending on this holder's engine.
-            tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, null)
         }
 
     }
@@ -71,7 +71,7 @@ class FavoritesAdapter : ListAdapter<Favorite, FavoritesAdapter.FavoriteViewHold
     }
 
     override fun onBindViewHolder(holder: FavoriteViewHolder, position: Int) {
-        var phrase = getItem(position)
+        val phrase = getItem(position)
         // The listener is read at bind time. Rows bound before setFavoriteListener keep a null
         // listener until they are rebound.
         holder.bind(phrase, favoriteListener)
