@@ -21,19 +21,19 @@ public abstract class PhItemCategoryBinding
     public final AppCompatTextView categoryText;
 
     @NonNull
-    public static PhItemCategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
+    public static PhItemCategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Uses the default binding component; the deprecated overloads let callers pass one
         // explicitly.
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PhItemCategoryBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z10,
-            @Nullable Object obj) {
-        // inflateInternal attaches to viewGroup only when z10 is true.
-        return (PhItemCategoryBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_category, viewGroup, z10, obj);
+            @Nullable ViewGroup viewGroup, boolean attachToRoot,
+            @Nullable Object component) {
+        // inflateInternal attaches to viewGroup only when attachToRoot is true.
+        return (PhItemCategoryBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_category, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -44,13 +44,13 @@ public abstract class PhItemCategoryBinding
     @Deprecated
     @NonNull
     public static PhItemCategoryBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable Object obj) {
-        return (PhItemCategoryBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_category, null, false, obj);
+            @Nullable Object component) {
+        return (PhItemCategoryBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_category, null, false, component);
     }
 
-    protected PhItemCategoryBinding(Object obj, View view, int i10, AppCompatTextView appCompatTextView) {
-        super(obj, view, i10);
-        this.categoryText = appCompatTextView;
+    protected PhItemCategoryBinding(Object component, View view, int localFieldCount, AppCompatTextView categoryText) {
+        super(component, view, localFieldCount);
+        this.categoryText = categoryText;
     }
 
     public static PhItemCategoryBinding bind(@NonNull View view) {
@@ -60,7 +60,7 @@ public abstract class PhItemCategoryBinding
     /**
      * Throws if the view was not inflated from ph_item_category.
      */
-    public static PhItemCategoryBinding bindWith(View view, Object obj) {
-        return (PhItemCategoryBinding)ViewDataBinding.bind(obj, view, LayoutRes.ph_item_category);
+    public static PhItemCategoryBinding bindWith(View view, Object component) {
+        return (PhItemCategoryBinding)ViewDataBinding.bind(component, view, LayoutRes.ph_item_category);
     }
 }

@@ -28,16 +28,16 @@ public abstract class PhItemCountryBinding
     public final AppCompatTextView titleText;
 
     @NonNull
-    public static PhItemCountryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static PhItemCountryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PhItemCountryBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z10,
-            @Nullable Object obj) {
-        return (PhItemCountryBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_country, viewGroup, z10, obj);
+            @Nullable ViewGroup viewGroup, boolean attachToRoot,
+            @Nullable Object component) {
+        return (PhItemCountryBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_country, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -48,13 +48,13 @@ public abstract class PhItemCountryBinding
     @Deprecated
     @NonNull
     public static PhItemCountryBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable Object obj) {
-        return (PhItemCountryBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_country, null, false, obj);
+            @Nullable Object component) {
+        return (PhItemCountryBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_country, null, false, component);
     }
 
-    protected PhItemCountryBinding(Object obj, View view, int i10, AppCompatTextView appCompatTextView) {
-        super(obj, view, i10);
-        this.titleText = appCompatTextView;
+    protected PhItemCountryBinding(Object component, View view, int localFieldCount, AppCompatTextView titleText) {
+        super(component, view, localFieldCount);
+        this.titleText = titleText;
     }
 
     public static PhItemCountryBinding bind(@NonNull View view) {
@@ -64,8 +64,8 @@ public abstract class PhItemCountryBinding
     /**
      * Throws if the view is not a ph_item_country layout root.
      */
-    public static PhItemCountryBinding bindWith(View view, Object obj) {
-        return (PhItemCountryBinding)ViewDataBinding.bind(obj, view, LayoutRes.ph_item_country);
+    public static PhItemCountryBinding bindWith(View view, Object component) {
+        return (PhItemCountryBinding)ViewDataBinding.bind(component, view, LayoutRes.ph_item_country);
     }
 
     /**

@@ -25,18 +25,18 @@ public abstract class PhItemPhraseBinding
     public final AppCompatTextView translationText;
 
     @NonNull
-    public static PhItemPhraseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z10) {
-        // Uses the default binding component; inflateInternal attaches to viewGroup only when z10
-        // is true.
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static PhItemPhraseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Uses the default binding component; inflateInternal attaches to viewGroup only when
+        // attachToRoot is true.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PhItemPhraseBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z10,
-            @Nullable Object obj) {
-        return (PhItemPhraseBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_phrase, viewGroup, z10, obj);
+            @Nullable ViewGroup viewGroup, boolean attachToRoot,
+            @Nullable Object component) {
+        return (PhItemPhraseBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_phrase, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -47,19 +47,19 @@ public abstract class PhItemPhraseBinding
     @Deprecated
     @NonNull
     public static PhItemPhraseBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable Object obj) {
-        return (PhItemPhraseBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_phrase, null, false, obj);
+            @Nullable Object component) {
+        return (PhItemPhraseBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutRes.ph_item_phrase, null, false, component);
     }
 
     /**
      * The argument order, icon then phraseText then translationText, must match what the generated
      * implementation passes in.
      */
-    protected PhItemPhraseBinding(Object obj, View view, int i10, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(obj, view, i10);
-        this.icon = appCompatImageView;
-        this.phraseText = appCompatTextView;
-        this.translationText = appCompatTextView2;
+    protected PhItemPhraseBinding(Object component, View view, int localFieldCount, AppCompatImageView icon, AppCompatTextView phraseText, AppCompatTextView translationText) {
+        super(component, view, localFieldCount);
+        this.icon = icon;
+        this.phraseText = phraseText;
+        this.translationText = translationText;
     }
 
     public static PhItemPhraseBinding bind(@NonNull View view) {
@@ -69,8 +69,8 @@ public abstract class PhItemPhraseBinding
     /**
      * The cast holds only when the view was inflated from ph_item_phrase; otherwise bind throws.
      */
-    public static PhItemPhraseBinding bindWith(View view, Object obj) {
-        return (PhItemPhraseBinding)ViewDataBinding.bind(obj, view, LayoutRes.ph_item_phrase);
+    public static PhItemPhraseBinding bindWith(View view, Object component) {
+        return (PhItemPhraseBinding)ViewDataBinding.bind(component, view, LayoutRes.ph_item_phrase);
     }
 
 }
