@@ -67,22 +67,22 @@ public final class PhActivityPhraseBinding implements ViewBinding {
 
     @NonNull
     public static PhActivityPhraseBinding bind(@NonNull View view) {
-        // i10 always holds the ID of the lookup in progress, so when a lookup returns null the
+        // id always holds the ID of the lookup in progress, so when a lookup returns null the
         // exception below names exactly that ID.
-        int i10 = IdRes.headerLayout;
-        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
+        int id = IdRes.headerLayout;
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout != null) {
-            i10 = IdRes.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
+            id = IdRes.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                i10 = IdRes.fragmentContainer;
-                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, i10);
+                id = IdRes.fragmentContainer;
+                FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                 if (fragmentContainer != null) {
-                    i10 = IdRes.footerLayout;
-                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
+                    id = IdRes.footerLayout;
+                    LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (footerLayout != null) {
-                        i10 = IdRes.toolbarLayout;
-                        LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, i10);
+                        id = IdRes.toolbarLayout;
+                        LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (toolbarLayout != null) {
                             return new PhActivityPhraseBinding(
                                     (LinearLayout) view,
@@ -99,7 +99,7 @@ public final class PhActivityPhraseBinding implements ViewBinding {
 
         // Reached only when one of the required child views was not found; the root itself is
         // never checked, and casting it fails if the layout root is not a LinearLayout.
-        String resName = view.getResources().getResourceName(i10);
+        String resName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 }

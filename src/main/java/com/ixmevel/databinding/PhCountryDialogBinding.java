@@ -68,17 +68,17 @@ public final class PhCountryDialogBinding implements ViewBinding {
     public static PhCountryDialogBinding bind(@NonNull View view) {
         // The titleText field is looked up by IdRes.dialogTitle and subtitleText by
         // IdRes.dialogSubtitle, so the field names and the IDs differ.
-        int i10 = IdRes.dialogTitle;
-        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
+        int id = IdRes.dialogTitle;
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            i10 = IdRes.closeImage;
-            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+            id = IdRes.closeImage;
+            AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (closeImage != null) {
-                i10 = IdRes.dialogSubtitle;
-                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
+                id = IdRes.dialogSubtitle;
+                AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (subtitleText != null) {
-                    i10 = IdRes.countryList;
-                    RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(view, i10);
+                    id = IdRes.countryList;
+                    RecyclerView countryList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (countryList != null) {
                         return new PhCountryDialogBinding(
                                 (ConstraintLayout) view,
@@ -91,9 +91,9 @@ public final class PhCountryDialogBinding implements ViewBinding {
             }
         }
 
-        // i10 still holds the ID whose lookup returned null, so the message names the first
+        // id still holds the ID whose lookup returned null, so the message names the first
         // missing view.
-        String resName = view.getResources().getResourceName(i10);
+        String resName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 }

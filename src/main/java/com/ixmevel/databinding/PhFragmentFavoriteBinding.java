@@ -73,20 +73,20 @@ public final class PhFragmentFavoriteBinding implements ViewBinding {
         // Field names differ from the IDs: emptyImage is found by iconImage, favoritesList by
         // itemList and contentContainer by messageContainer. Renaming an ID in the layout needs
         // the matching change here.
-        int i10 = IdRes.iconImage;
-        AppCompatImageView emptyImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+        int id = IdRes.iconImage;
+        AppCompatImageView emptyImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (emptyImage != null) {
-            i10 = IdRes.emptyContainer;
-            LinearLayoutCompat emptyContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i10);
+            id = IdRes.emptyContainer;
+            LinearLayoutCompat emptyContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (emptyContainer != null) {
-                i10 = IdRes.itemList;
-                RecyclerView favoritesList = (RecyclerView) ViewBindings.findChildViewById(view, i10);
+                id = IdRes.itemList;
+                RecyclerView favoritesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (favoritesList != null) {
-                    i10 = IdRes.titleText;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
+                    id = IdRes.titleText;
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        i10 = IdRes.messageContainer;
-                        LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i10);
+                        id = IdRes.messageContainer;
+                        LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                         if (contentContainer != null) {
                             return new PhFragmentFavoriteBinding(
                                     (ConstraintLayout) view,
@@ -101,9 +101,9 @@ public final class PhFragmentFavoriteBinding implements ViewBinding {
             }
         }
 
-        // Reached only if one lookup returned null; i10 names that view, and the lookups stop at
+        // Reached only if one lookup returned null; id names that view, and the lookups stop at
         // the first missing one.
-        String resName = view.getResources().getResourceName(i10);
+        String resName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 }

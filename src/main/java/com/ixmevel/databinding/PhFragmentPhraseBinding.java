@@ -96,46 +96,46 @@ public final class PhFragmentPhraseBinding implements ViewBinding {
     public static PhFragmentPhraseBinding bind(@NonNull View view) {
         // backButton is found by IdRes.iconImage, suggestionList by itemList and emptyState by
         // messageContainer; the names follow the fields, not the IDs.
-        int i10 = IdRes.iconImage;
-        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+        int id = IdRes.iconImage;
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (backButton != null) {
-            i10 = IdRes.searchImage;
-            AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(view, i10);
+            id = IdRes.searchImage;
+            AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (searchButton != null) {
-                i10 = IdRes.toolbar;
-                LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i10);
+                id = IdRes.toolbar;
+                LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
-                    i10 = IdRes.bottomContainer;
-                    LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(view, i10);
+                    id = IdRes.bottomContainer;
+                    LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (bottomContainer != null) {
-                        i10 = IdRes.progressBar;
-                        ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, i10);
+                        id = IdRes.progressBar;
+                        ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (loadingIndicator != null) {
-                            i10 = IdRes.picker;
+                            id = IdRes.picker;
                             // The picker is an included layout, so its root is looked up as a
                             // plain View and then given its own binding. PhPickerBinding.bind then
                             // looks up its own children; if one is missing, that call throws
                             // before the remaining views here are checked.
-                            View pickerView = ViewBindings.findChildViewById(view, i10);
+                            View pickerView = ViewBindings.findChildViewById(view, id);
                             if (pickerView != null) {
                                 PhPickerBinding pickerBinding = PhPickerBinding.bind(pickerView);
-                                i10 = IdRes.phraseList;
-                                RecyclerView phraseList = (RecyclerView) ViewBindings.findChildViewById(view, i10);
+                                id = IdRes.phraseList;
+                                RecyclerView phraseList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (phraseList != null) {
-                                    i10 = IdRes.itemList;
-                                    RecyclerView suggestionList = (RecyclerView) ViewBindings.findChildViewById(view, i10);
+                                    id = IdRes.itemList;
+                                    RecyclerView suggestionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (suggestionList != null) {
-                                        i10 = IdRes.titleText;
-                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, i10);
+                                        id = IdRes.titleText;
+                                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (titleText != null) {
-                                            i10 = IdRes.messageContainer;
-                                            LinearLayoutCompat emptyState = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i10);
+                                            id = IdRes.messageContainer;
+                                            LinearLayoutCompat emptyState = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                                             if (emptyState != null) {
-                                                i10 = IdRes.sourceText;
-                                                TextView sourceText = (TextView) ViewBindings.findChildViewById(view, i10);
+                                                id = IdRes.sourceText;
+                                                TextView sourceText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (sourceText != null) {
-                                                    i10 = IdRes.targetText;
-                                                    TextView targetText = (TextView) ViewBindings.findChildViewById(view, i10);
+                                                    id = IdRes.targetText;
+                                                    TextView targetText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (targetText != null) {
                                                         return new PhFragmentPhraseBinding(
                                                                 (ConstraintLayout) view,
@@ -164,9 +164,9 @@ public final class PhFragmentPhraseBinding implements ViewBinding {
             }
         }
 
-        // i10 holds the ID of the first lookup that returned null; a failure inside
+        // id holds the ID of the first lookup that returned null; a failure inside
         // PhPickerBinding.bind is reported from there instead.
-        String resName = view.getResources().getResourceName(i10);
+        String resName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 }

@@ -33,16 +33,16 @@ public final class PhPickerBinding implements ViewBinding {
 
     @NonNull
     public static PhPickerBinding bind(@NonNull View view) {
-        int i10 = IdRes.sourceText;
-        TextView sourceText = (TextView) ViewBindings.findChildViewById(view, i10);
+        int id = IdRes.sourceText;
+        TextView sourceText = (TextView) ViewBindings.findChildViewById(view, id);
         if (sourceText != null) {
-            i10 = IdRes.targetText;
-            TextView targetText = (TextView) ViewBindings.findChildViewById(view, i10);
+            id = IdRes.targetText;
+            TextView targetText = (TextView) ViewBindings.findChildViewById(view, id);
             if (targetText != null) {
                 return new PhPickerBinding((LinearLayout) view, sourceText, targetText);
             }
         }
-        String resName = view.getResources().getResourceName(i10);
+        String resName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 }
