@@ -46,10 +46,10 @@ class PhraseHelper(private val context: Context) {
             for (category in data) {
                 for (phraseObj in category.phrases) {
                     // A favorite matches on src and target only.
-                    val res = phraseObj.favorites?.firstOrNull {
+                    val existing = phraseObj.favorites?.firstOrNull {
                         it.src == phrase.src && it.target == phrase.target
                     }
-                    if (res != null) {
+                    if (existing != null) {
                         (phraseObj.favorites as ArrayList<Favorite>).remove(phrase)
                         dao.update(category)
                         return@launch
