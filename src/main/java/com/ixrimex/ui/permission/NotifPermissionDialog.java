@@ -8,6 +8,7 @@ import access.NotificationAccess;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public class NotifPermissionDialog extends BottomSheetDialogFragment {
                 HiddenMessengerActivity hmActivity = (HiddenMessengerActivity) getActivity();
                 hmActivity.setNavVisible(false);
             }
-            startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+            startActivity(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
         }
     }
 
