@@ -237,7 +237,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        int logo;
+        boolean hasLargeIcon;
 
         this.viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
         binding = HmFragmentChatBinding.inflate(inflater, container, false);
@@ -258,13 +258,13 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
         viewModel.getChats(conversation.uid)
                 .observe(getViewLifecycleOwner(), this::submitMessages);
 
-        // Used as a 0/1 flag: 1 means the conversation has a large icon, shown as the avatar. 0
-        // means the initials and the default avatar are shown.
-        logo = conversation.getLargeIcon() != null ? 1 : 0;
-        binding.initialsText.setVisibility(logo != 0 ? View.INVISIBLE : View.VISIBLE);
+        // A conversation with a large icon shows it as the avatar; one without shows the initials
+        // and the default avatar.
+        hasLargeIcon = conversation.getLargeIcon() != null;
+        binding.initialsText.setVisibility(hasLargeIcon ? View.INVISIBLE : View.VISIBLE);
 
         Object model;
-        if (logo != 0) model = conversation.getLargeIcon();
+        if (hasLargeIcon) model = conversation.getLargeIcon();
         else model = Drawables.defaultAvatar;
         Glide.with(getContext())
                 .load(model)
