@@ -220,7 +220,6 @@ public class HomeFragment extends Fragment {
 
         // inflate layout and get controllers for elements
         binding = HmFragmentHomeBinding.inflate(inflater, container, false);
-        View rootView = binding.getRoot();
 
         // setup app selection list
         appListAdapter = new AppListAdapter();
@@ -248,7 +247,7 @@ public class HomeFragment extends Fragment {
                 getViewLifecycleOwner(), this::showConversations);
 
         binding.backButton.setOnClickListener(view -> this.onBackClicked(view));
-        return rootView;
+        return binding.getRoot();
     }
 
     /**

@@ -90,11 +90,10 @@ public class NotifPermissionDialog extends BottomSheetDialogFragment {
             Bundle savedInstanceState) {
 
         binding = HmFragmentNotifPermissionBinding.inflate(inflater, container, false);
-        View rootView = binding.getRoot();
 
         binding.button.setOnClickListener(view -> openNotificationSettings(view));
 
-        return rootView;
+        return binding.getRoot();
     }
 
     /**
