@@ -69,12 +69,12 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
                     .setTitle(conversationPackage.getLabel(getContext()))
                     .setMessage(Strings.replyUnavailable)
                     .setPositiveButton(Strings.share,
-                            (dialogInterface, i) -> {
-                                shareMessage(conversation, text, dialogInterface, i);
+                            (dialogInterface, which) -> {
+                                shareMessage(conversation, text, dialogInterface, which);
                             })
                     .setNegativeButton(Strings.cancel,
-                            (dialogInterface, i) -> {
-                                dismissDialog(dialogInterface, i);
+                            (dialogInterface, which) -> {
+                                dismissDialog(dialogInterface, which);
                             })
                     .create();
             dialog.show();
@@ -189,7 +189,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
     }
 
     // ---- Share to
-    private void shareMessage(Conversation conversation, String text, DialogInterface dialogInterface, int i) {
+    private void shareMessage(Conversation conversation, String text, DialogInterface dialogInterface, int which) {
         // The intent is limited to the source app's package. If that app cannot receive it,
         // startActivity throws, and the throw is swallowed so nothing visible happens.
         Intent share = new Intent(Intent.ACTION_SEND);
@@ -202,7 +202,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
         }
     }
 
-    private static void dismissDialog(DialogInterface dialogInterface, int i) {
+    private static void dismissDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -275,7 +275,7 @@ public class ChatFragment extends Fragment implements AttachDialog.Listener, Cha
 
         binding.messageInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
