@@ -48,6 +48,6 @@ class IntersLoader private constructor(
         }
 
         /** Builds the interstitial and starts loading it. */
-        fun build(): ZalteTorInters = IntersLoader(config, adConfig.getString2(zoneKey)).start()
+        fun build(): ZalteTorInters = IntersLoader(config, adConfig.getString(zoneKey)).start()
     }
 }

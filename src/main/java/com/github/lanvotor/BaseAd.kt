@@ -56,7 +56,7 @@ abstract class BaseAd(private val activity: Activity) : Application.ActivityLife
      * turn it on).
      */
     protected fun isBlocked(enableKey: String): Boolean =
-        adConfig().getValue2(enableKey).source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE &&
+        adConfig().getValue(enableKey).source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE &&
             !adConfig().getBoolean(enableKey)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

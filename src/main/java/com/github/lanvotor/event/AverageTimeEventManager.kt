@@ -45,7 +45,7 @@ class AverageTimeEventManager(context: Context) {
             if (timePerEventNew == 0L) it else timePerEventNew
         }
         // With no event name configured no timer is created, so start leaves nothing running.
-        val eventName = prefHelper.getString2("average_user_time_event").takeIf { it.isNotBlank() } ?: return
+        val eventName = prefHelper.getString("average_user_time_event").takeIf { it.isNotBlank() } ?: return
         // With a saved remainder of 40 s and remainingMillis 0 the timer runs for 40000 ms.
         timer = object : CountDownTimer(timePerEvent - remainingMillis, 1000) {
 

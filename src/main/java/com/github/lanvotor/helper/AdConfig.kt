@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.github.lanvotor.utils.AdUtils
 import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.firebase.remoteconfig.remoteConfig
 
@@ -11,7 +12,7 @@ class AdConfig private constructor(appContext: Context) {
 
     private val logTag = "ZALTETOR_"
 
-    private val premium = AdUtils.isDebugMode(appContext)
+    private val debugMode = AdUtils.isDebugMode(appContext)
     private val prefs = appContext.getSharedPreferences("premium_ads_enabled", Context.MODE_PRIVATE)
     private var adsEnabled = prefs.getBoolean("ads_enabled", true)
 
@@ -31,7 +32,7 @@ class AdConfig private constructor(appContext: Context) {
     fun addSource(source: ConfigSource) {
         // In debug mode no sources are registered, so lookups always fall through to remote config
         // and defaults.
-        if (premium) return
+        if (debugMode) return
         // Sources are deduplicated by sourceName; a second source with the same name is ignored
         // even if it is a different object.
         if (seenKeys.contains(source.sourceName)) return
@@ -51,11 +52,11 @@ class AdConfig private constructor(appContext: Context) {
         }
 
         val remote = Firebase.remoteConfig.getBoolean(key)
-        val isStatic = getValue2(key).source == 0
+        val isStatic = getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
         Log.d(logTag, "$key : $remote")
 
         // Otherwise the local default, if one is set, replaces the remote value
-        if(!premium && !isStatic) return remote
+        if(!debugMode && !isStatic) return remote
         return ZalteTorConfigApp.defaults?.get(key)?.let { it as Boolean } ?: remote
     }
 
@@ -70,10 +71,10 @@ class AdConfig private constructor(appContext: Context) {
         }
 
         val remote = Firebase.remoteConfig.getDouble(key)
-        val isStatic = getValue2(key).source == 0
+        val isStatic = getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
         Log.d(logTag, "$key : $remote")
 
-        if(!premium && !isStatic) return remote
+        if(!debugMode && !isStatic) return remote
         return ZalteTorConfigApp.defaults?.get(key)?.let { it as Double } ?: remote
     }
 
@@ -89,15 +90,15 @@ class AdConfig private constructor(appContext: Context) {
 
         // Read as a long and narrowed to Int; values outside the Int range wrap.
         val remote = Firebase.remoteConfig.getLong(key).toInt()
-        val isStatic = getValue2(key).source == 0
+        val isStatic = getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
         Log.d(logTag, "$key : $remote")
 
 
-        if(!premium && !isStatic) return remote
+        if(!debugMode && !isStatic) return remote
         return ZalteTorConfigApp.defaults?.get(key)?.let { it as Int } ?: remote
     }
 
-    fun getString2(key: String): String {
+    fun getString(key: String): String {
 
         sources.forEach {
             val value = it.getString(key)
@@ -108,14 +109,14 @@ class AdConfig private constructor(appContext: Context) {
         }
 
         val remote = Firebase.remoteConfig.getString(key)
-        val isStatic = getValue2(key).source == 0
+        val isStatic = getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
         Log.d(logTag, "$key : $remote")
 
-        if(!premium && !isStatic) return remote
+        if(!debugMode && !isStatic) return remote
         return ZalteTorConfigApp.defaults?.get(key)?.let { it as String } ?: remote
     }
 
-    fun getValue2(key: String): FirebaseRemoteConfigValue {
+    fun getValue(key: String): FirebaseRemoteConfigValue {
         return Firebase.remoteConfig.getValue(key)
     }
 
@@ -124,7 +125,7 @@ class AdConfig private constructor(appContext: Context) {
         // kept in memory for isAdsEnabled.
         if(adsEnabled == enabled) return
         prefs.edit().putBoolean("ads_enabled", enabled).apply()
-        this@AdConfig.adsEnabled = enabled
+        adsEnabled = enabled
     }
 
     companion object {

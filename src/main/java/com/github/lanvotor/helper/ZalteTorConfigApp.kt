@@ -87,7 +87,7 @@ class ZalteTorConfigApp(private val appContext: Context) {
             // key shows just its default.
             if (isAbTest) {
                 // Value currently reported by the registered key checker
-                remoteVal = ModuleAds.keyChecker?.getValue2(key)?.asString() ?: ""
+                remoteVal = ModuleAds.keyChecker?.getValue(key)?.asString() ?: ""
                 prefix = "▣ "
             } else {
                 remoteVal = ""

@@ -305,9 +305,9 @@ abstract class ZalteTorInters(
     private fun doNothing() {}
 
     private fun sendAdjustEvent() {
-        val eventList = adConfig().getString2("inters_adjust_event")
-        val eventListAppOpen = adConfig().getString2("app_open_adjust_event")
-        val eventListRewarded = adConfig().getString2("rewarded_adjust_event")
+        val eventList = adConfig().getString("inters_adjust_event")
+        val eventListAppOpen = adConfig().getString("app_open_adjust_event")
+        val eventListRewarded = adConfig().getString("rewarded_adjust_event")
         // App-open and rewarded ads use only their own event list; interstitials use
         // inters_adjust_event.
         val eventName = if (appOpen || rewarded || eventList.isNullOrBlank()) {

@@ -381,7 +381,7 @@ abstract class StaticNotification {
             // A missing or empty config value is treated as "main", so only the tag "main" matches
             // by default.
             val configTag = AdConfig.getInstance(context!!)
-                .getString2("static_notif_show_case").ifEmpty { "main" }
+                .getString("static_notif_show_case").ifEmpty { "main" }
             return tag == configTag
         }
 

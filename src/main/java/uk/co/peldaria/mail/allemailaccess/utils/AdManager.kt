@@ -19,5 +19,5 @@ object AdManager {
 
     /** "app_open", "exit" or anything else (no placement), from the config string "premium_placement". */
     fun getPremiumPlacement(context: Context): String =
-        AdConfig.getInstance(context.applicationContext).getString2("premium_placement")
+        AdConfig.getInstance(context.applicationContext).getString("premium_placement")
 }
