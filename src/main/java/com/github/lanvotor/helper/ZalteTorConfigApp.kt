@@ -12,6 +12,7 @@ import com.github.lanvotor.update.UpdateDialog
 import com.github.lanvotor.utils.AdUtils
 import com.google.android.gms.tasks.RuntimeExecutionException
 import app.ads.core.Logger
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import java.io.File
@@ -48,9 +49,9 @@ class ZalteTorConfigApp(private val appContext: Context) {
         // 2. Collect all possible keys to calculate formatting width
         val currentRemoteMetadata = Firebase.remoteConfig.all
 
-        currentRemoteMetadata.forEach { (key, value2) ->
+        currentRemoteMetadata.forEach { (key, value) ->
             // Mark keys whose value source is 2
-            if (value2.source == 2) {
+            if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
                 abTestKeys.add(key)
             }
         }
@@ -132,8 +133,8 @@ class ZalteTorConfigApp(private val appContext: Context) {
 
         // The report is also written to a file named after the package in the cache directory,
         // overwriting any previous report.
-        val preloadTracker = File(appContext.cacheDir, appContext.packageName)
-        preloadTracker.writeText(text)
+        val reportFile = File(appContext.cacheDir, appContext.packageName)
+        reportFile.writeText(text)
     }
 
     fun byDefaults(byDefaults: Map<String, Any>) {
@@ -143,7 +144,7 @@ class ZalteTorConfigApp(private val appContext: Context) {
         ModuleAds.keyChecker = AdConfig.getInstance(appContext)
         FirebaseApp.initializeApp(appContext)
 
-        val noAds = AdUtils.isDebugMode(appContext)
+        val debugMode = AdUtils.isDebugMode(appContext)
         val remoteCon = Firebase.remoteConfig
 
         // Defaults are stored before the fetch starts, so a report run from the completion
@@ -170,7 +171,7 @@ class ZalteTorConfigApp(private val appContext: Context) {
             try {
                 if (result.isSuccessful) {
                     Logger.debug("Config params updated: ${result.result}")
-                    if (noAds) logConfigReport()
+                    if (debugMode) logConfigReport()
                 } else {
                     Logger.error("Config params failed : ${result.exception}")
                 }
