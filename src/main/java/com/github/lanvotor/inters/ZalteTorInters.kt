@@ -61,8 +61,7 @@ abstract class ZalteTorInters(
             // next intent is then handled by onTimeout, which shows the ad or opens the intent.
             if (!inters.responded) inters.onLoadFinished(false)
             if (inters.nextIntent != null) {
-                val callback = inters.onTimeoutRunnable
-                callback?.run()
+                inters.onTimeoutRunnable.run()
             }
         }
 
@@ -152,7 +151,7 @@ abstract class ZalteTorInters(
         // Calls less than 750 ms after the previous accepted call are dropped, so a double tap
         // cannot show two ads or run the after-ad action twice.
         if (System.currentTimeMillis() - lastDisplayTime < 750) {
-            logInfo("too many displayOne() called. Request blocked by us")
+            logError("too many displayOne() called. Request blocked by us")
             return
         }
 
@@ -166,7 +165,7 @@ abstract class ZalteTorInters(
 
         lastDisplayTime = System.currentTimeMillis()
 
-        val c = AdConfig.getInstance(activity())
+        val config = AdConfig.getInstance(activity())
         afterAdAction = afterAd
         // A null tag shares one counter bucket, the empty key, with every other untagged call.
         val freqKey = tag ?: ""
@@ -175,10 +174,10 @@ abstract class ZalteTorInters(
         // dividing by zero.
         val frequencyValue = getFrequencyFor(freqKey).takeIf {
             it != 0
-        } ?: c.getInt(freqKey).takeIf {
+        } ?: config.getInt(freqKey).takeIf {
             it != 0
         } ?: 1
-        val shouldDisplayAtFirstClick = c.getBoolean("display_when_first_click")
+        val shouldDisplayAtFirstClick = config.getBoolean("display_when_first_click")
         // Starting the count at -1 makes the first click reach 0, which divides evenly and so
         // shows on the first click when display_when_first_click is set.
         val displayCount = (displayCounts[freqKey] ?: if (shouldDisplayAtFirstClick) -1 else 0) + 1
@@ -186,7 +185,7 @@ abstract class ZalteTorInters(
         // Runs only when a display slot is used (shown or skipped for failure), so frequencyCounts
         // shifts later slots forward by one. Example: frequency 3, one skipped slot at click 3,
         // next show at click 4.
-        val afterAdActionn = Runnable {
+        val markSlotUsed = Runnable {
             incrementFrequencyKey(freqKey, frequencyCount)
         }
 
@@ -196,21 +195,21 @@ abstract class ZalteTorInters(
         // after-ad action.
         if ((displayCount - frequencyCount) % frequencyValue == 0) {
             if (!responded) {
-                afterAdActionn.run()
-                runAfterAd2()
+                markSlotUsed.run()
+                runAfterAd()
             } else if (!failedToLoad) {
                 val valueCount = valueCounts[freqKey] ?: 0
                 valueCounts[freqKey] = valueCount + 1
-                checkAndDisplay(key, afterAdActionn)
+                checkAndDisplay(key, markSlotUsed)
             } else {
                 // A failed load uses up the slot, continues the user flow, then starts a fresh
                 // load for the next qualifying click.
-                afterAdActionn.run()
-                runAfterAd2()
+                markSlotUsed.run()
+                runAfterAd()
                 loadAd()
             }
         } else {
-            runAfterAd2()
+            runAfterAd()
         }
     }
 
@@ -234,12 +233,12 @@ abstract class ZalteTorInters(
     }
 
     fun resolveTimeout(): Long {
-        val callback = param.timeoutProvider
+        val timeoutProvider = param.timeoutProvider
         val timeout = adConfig().getInt("${param.enableKey}_timeout")
         // A positive "<enableKey>_timeout" config value overrides both the provider and the class
         // default.
         if (timeout > 0) return timeout.toLong()
-        return callback?.get() ?: getDefaultTimeout()
+        return timeoutProvider?.get() ?: getDefaultTimeout()
     }
 
     open fun getDefaultTimeout() = 15_000L
@@ -253,7 +252,7 @@ abstract class ZalteTorInters(
     }
 
     private fun startTimer(left: Long) {
-        logInfo("startTimer:$left")
+        logError("startTimer:$left")
         val timer = LoadCountdownTimer(left, this)
         timer.start()
         countDownTimer = timer
@@ -269,17 +268,17 @@ abstract class ZalteTorInters(
         if (!sessionLimitMet) {
             logMessage("Couldn't display, Session limit ($sessionLimit) has been reached")
             failedToLoad = true
-            runAfterAd2()
+            runAfterAd()
         } else if (!isAdReady) {
             logMessage("Couldn't display, ad hasn't loaded yet")
             failedToLoad = true
             afterShowAction?.run()
-            runAfterAd2()
+            runAfterAd()
         } else if (!isEnabledForPlacement) {
             logMessage("Couldn't display, disabled")
             failedToLoad = true
             afterShowAction?.run()
-            runAfterAd2()
+            runAfterAd()
         } else {
             if (rewarded) {
                 logMessage("Will display. isRewarded:true Limit: $sessionCount / $sessionLimit")
@@ -362,7 +361,7 @@ abstract class ZalteTorInters(
         // Check Enable Key
         val enableKey = param.enableKey
         if (enableKey == null) {
-            logInfo(AdUtils.AdErrors.NULL_ENABLE_KEY.message())
+            logError(AdUtils.AdErrors.NULL_ENABLE_KEY.message())
             onLoadFinished(false)
             // Returns true for finished without a request, telling loadAndWait not to start a
             // countdown.
@@ -405,7 +404,6 @@ abstract class ZalteTorInters(
     protected abstract fun showAd(key: String?)
 
     protected fun onAdLoaded(network: String) {
-        val adType = adType
         val timePassed = elapsedSince("ad_loaded_$adType")
         lastAdTime = System.currentTimeMillis()
         responded = true
@@ -453,15 +451,14 @@ abstract class ZalteTorInters(
     }
 
     protected fun onAdError(error: String) {
-        val adType = adType
         val timePassed = elapsedSince("ad_error_$adType")
         // Runs the after-ad action before the flags flip, so a user waiting on the load continues
         // straight away.
-        runAfterAd2()
+        runAfterAd()
         responded = true
         failedToLoad = true
         onLoadFinished(false)
-        logInfo("adError: $error, $adType time passed : $timePassed")
+        logError("adError: $error, $adType time passed : $timePassed")
     }
 
     protected fun onAdDismissed() {
@@ -473,12 +470,11 @@ abstract class ZalteTorInters(
             scheduleOverlayRemoval()
             return
         }
-        runAfterAd2()
+        runAfterAd()
         this.loadAd()
     }
 
     protected fun onAdShown() {
-        val adType = adType
         logMessage("onAdShowedFullScreenContent / $adType time passed : ${elapsedSince("ad_showed_$adType")}")
         sendAdjustEvent()
         shownFullscreen = true
@@ -509,7 +505,7 @@ abstract class ZalteTorInters(
         }
     }
 
-    private fun runAfterAd2() {
+    private fun runAfterAd() {
         logDebug("runAfterAd()")
         afterAdAction?.run()
         afterAdAction = null
@@ -530,9 +526,9 @@ abstract class ZalteTorInters(
         nextIntent = intent
         pendingTag = tag
         // The pending intent becomes the after-ad action, so navigation happens through
-        // runAfterAd2 once the ad ends or fails.
+        // runAfterAd once the ad ends or fails.
         afterAdAction = onTimeoutRunnable
-        if (loaded) runAfterAd2()
+        if (loaded) runAfterAd()
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -558,7 +554,7 @@ abstract class ZalteTorInters(
             ) && afterAdAction != null && pausedByAd
         ) {
             logWarning("activityPaused && afterAdRun != null => displayOne:")
-            runAfterAd2()
+            runAfterAd()
         }
 
         if (AdUtils.isSameActivity(activity(), activity)) {
@@ -568,7 +564,7 @@ abstract class ZalteTorInters(
     // endregion
 
     // region Logging
-    private fun logInfo(log: String) {
+    private fun logError(log: String) {
         Logger.error(log, modname)
     }
 
