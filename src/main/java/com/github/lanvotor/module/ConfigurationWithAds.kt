@@ -147,21 +147,21 @@ abstract class ConfigurationWithAds(
     }
 
     /**
-     * processTime names a flag looked up in the AdConfig; a null name or a missing keyChecker
+     * enableKey names a flag looked up in the AdConfig; a null name or a missing keyChecker
      * counts as enabled.
      */
     private fun isKeyEnabled(
-        processTime: String?,
+        enableKey: String?,
         tag: String
     ): Boolean {
         // Without a key checker every placement is treated as enabled.
         val checker = ModuleAds.keyChecker ?: return true
 
-        if (processTime != null) {
-            val statusCheck = checker.getBoolean(processTime)
+        if (enableKey != null) {
+            val statusCheck = checker.getBoolean(enableKey)
             if (!statusCheck) {
                 Logger.warn(
-                    message = "$processTime is false, so won't display",
+                    message = "$enableKey is false, so won't display",
                     prefix = "${tag}_LIBxx"
                 )
                 return false
