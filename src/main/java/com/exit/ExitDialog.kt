@@ -59,7 +59,7 @@ class ExitDialog : BaseExitDialog() {
     }
 
     /** mainColor (a colour resource) and dimAmount are the inherited properties. */
-    class ExitConfigure(cfn: ConfigurationWithAds.CallbackForNative) : BaseExitDialog.ExitConfigure(cfn)
+    class ExitConfigure(nativeCallback: ConfigurationWithAds.CallbackForNative) : BaseExitDialog.ExitConfigure(nativeCallback)
 
     class Builder(activity: FragmentActivity?) : BaseExitDialog.Builder<Builder>(activity) {
         fun show() = show(ExitDialog())

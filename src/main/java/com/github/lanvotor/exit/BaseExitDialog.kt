@@ -84,14 +84,14 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
         dialogType = arguments?.let {
             // API 33 added the typed getSerializable; older versions use the untyped call and a
             // safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("dialogType", DialogType::class.java)
             } else {
                 it.getSerializable("dialogType") as? DialogType?
             }
         } ?: DialogType.CENTER
         configure = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("configure", ExitConfigure::class.java)
             } else {
                 it.getSerializable("configure") as? ExitConfigure?
@@ -154,11 +154,11 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
         activity?.finishAndRemoveTask()
     }
 
-    abstract class ExitConfigure(cfn: ConfigurationWithAds.CallbackForNative) : ConfigurationWithAds(
+    abstract class ExitConfigure(nativeCallback: ConfigurationWithAds.CallbackForNative) : ConfigurationWithAds(
         "exit",
         null,
         null,
-        cfn,
+        nativeCallback,
         KeyConfigsNative("exit_native_enabled")
     ) {
         var mainColor = CoreDefaults.defaultMainColor
