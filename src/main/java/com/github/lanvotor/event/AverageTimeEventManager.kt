@@ -16,7 +16,7 @@ class AverageTimeEventManager(context: Context) {
 
     private val corePrefHelper by lazy { AdPrefsTracker.obtain(context) }
 
-    private val prefHelper = AdConfig.getInstance(context)
+    private val adConfig = AdConfig.getInstance(context)
 
     interface EventListener {
         fun onEvent(name: String, eventRevenue: Double)
@@ -35,9 +35,9 @@ class AverageTimeEventManager(context: Context) {
 
     private fun createTimer(remainingMillis: Long) {
         // Configured interval (60 s when unset); a saved remaining time replaces it
-        val timePerEvent = prefHelper.getInt("average_user_time_interval").let {
-            val v = if (it == 0) 60L else it.toLong()
-            TimeUnit.SECONDS.toMillis(v)
+        val timePerEvent = adConfig.getInt("average_user_time_interval").let {
+            val seconds = if (it == 0) 60L else it.toLong()
+            TimeUnit.SECONDS.toMillis(seconds)
         }.let {
             // A saved remaining time, in seconds, overrides the configured interval when it is
             // nonzero.
@@ -45,7 +45,7 @@ class AverageTimeEventManager(context: Context) {
             if (timePerEventNew == 0L) it else timePerEventNew
         }
         // With no event name configured no timer is created, so start leaves nothing running.
-        val eventName = prefHelper.getString("average_user_time_event").takeIf { it.isNotBlank() } ?: return
+        val eventName = adConfig.getString("average_user_time_event").takeIf { it.isNotBlank() } ?: return
         // With a saved remainder of 40 s and remainingMillis 0 the timer runs for 40000 ms.
         timer = object : CountDownTimer(timePerEvent - remainingMillis, 1000) {
 
