@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.github.lanvotor.R
 import com.github.lanvotor.helper.AdConfig
@@ -70,18 +69,17 @@ class AdLoadingDialog : DialogFragment() {
             dialog.setListener(listener)
             // A non-AppCompat activity gets no dialog and the listener is never invoked.
             if (activity != null && AdUtils.isActivityAlive(activity) && activity is AppCompatActivity) {
-                val wTime = AdConfig.getInstance(activity).getInt("adwarning_time")
+                val warningTime = AdConfig.getInstance(activity).getInt("adwarning_time")
                 // A negative time skips the dialog and runs the listener at once; zero keeps the
                 // default 500 ms delay.
-                if (wTime < 0) {
+                if (warningTime < 0) {
                     // negative time: run the listener right away
                     listener.invoke()
                 } else {
-                    if (wTime > 0) {
-                        dialog.delayMillis = wTime.toLong()
+                    if (warningTime > 0) {
+                        dialog.delayMillis = warningTime.toLong()
                     }
-                    val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-                    val transaction = supportFragmentManager.beginTransaction()
+                    val transaction = activity.supportFragmentManager.beginTransaction()
                     transaction.add(dialog, dialog.tag)
                     transaction.commitAllowingStateLoss()
 
