@@ -140,7 +140,7 @@ abstract class StaticNotification {
         /**
          * Builds and displays the static notification based on the provided configurations.
          */
-        fun show2() {
+        fun show() {
             // If ads are not enabled, cancel the notification.
             if (!AdConfig.getInstance(context).isAdsEnabled) {
                 // With ads disabled, any posted notification is removed and nothing else runs,
@@ -292,7 +292,7 @@ abstract class StaticNotification {
         var notification: Notification? = null
 
         /**
-         * Shared by show2 and both cancel paths, so all three act on the same notification.
+         * Shared by Builder.show and both cancel paths, so all three act on the same notification.
          */
         private const val STATIC_NOTIFICATION_ID = 543
         private const val STATIC_PENDING_INTENT_ID = 83091
@@ -347,19 +347,19 @@ abstract class StaticNotification {
                     largeIcon != null -> {
                         Builder(activity)
                             .setContent(title!!, message!!, largeIcon!!, smallIcon!!)
-                            .show2()
+                            .show()
                     }
 
                     customImage != null -> {
                         Builder(activity)
                             .setCustomIcon(smallIcon!!, customImage!!)
-                            .show2()
+                            .show()
                     }
 
                     else -> {
                         Builder(activity)
                             .configureList(smallIcon!!, notifList, backgroundRes, textColor)
-                            .show2()
+                            .show()
                     }
                 }
             } else {
