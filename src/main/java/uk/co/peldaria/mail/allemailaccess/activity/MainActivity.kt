@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -397,8 +396,8 @@ class MainActivity : AppCompatActivity(),
         exitConfigure.mainColor = R.color.colorPrimary
         exitConfigure.dimAmount = 0.5f
 
-        (ExitDialog.Builder(this)
-            .setConfigure(exitConfigure) as ExitDialog.Builder)
+        ExitDialog.Builder(this)
+            .setConfigure(exitConfigure)
             .show()
     }
 
@@ -485,12 +484,12 @@ class MainActivity : AppCompatActivity(),
 
     private fun configureUser() {
         navTextName = binding.navigationView.getHeaderView(0)
-            .findViewById<View>(R.id.tv_user_name) as TextView
+            .findViewById<TextView>(R.id.tv_user_name)
         navTextName.setSelected(true)
         navTextName.text = prefManager.getUserName()
 
         val userChangeButton: ImageView = binding.navigationView.getHeaderView(0)
-            .findViewById<View>(R.id.iv_edit_user) as ImageView
+            .findViewById<ImageView>(R.id.iv_edit_user)
 
         fun openRenameDialog() {
             UserNameDialog().show(supportFragmentManager, "TAG")
@@ -502,7 +501,7 @@ class MainActivity : AppCompatActivity(),
             onClick(::openRenameDialog)
         }
 
-        imageProfile = binding.navigationView.getHeaderView(0).findViewById<View>(R.id.iv_profile) as ImageView
+        imageProfile = binding.navigationView.getHeaderView(0).findViewById<ImageView>(R.id.iv_profile)
         val base64Image = prefManager.getProfileImage()
         // No stored image leaves the header with its layout default.
         if (base64Image != null) {
