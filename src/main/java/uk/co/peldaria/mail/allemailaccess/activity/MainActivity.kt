@@ -255,11 +255,11 @@ class MainActivity : AppCompatActivity(),
         }
     }
 
-    fun setupActionBarUp(title: Int) {
+    fun setupActionBarUp(upIndicator: Int) {
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.setDisplayShowHomeEnabled(true)
-            supportActionBar!!.setHomeAsUpIndicator(title)
+            supportActionBar!!.setHomeAsUpIndicator(upIndicator)
         }
     }
 
@@ -297,7 +297,7 @@ class MainActivity : AppCompatActivity(),
         }).show(this, "main_rate_key", 4, 6)
     }
 
-    override fun displayInterstitial(runnable: Runnable?, tag: String, forOnResume: Boolean) {
+    override fun displayInterstitial(runnable: Runnable?, tag: String, isCold: Boolean) {
         if (mInters != null) {
             mInters!!.displayOneInternal(
                 "main_inters_freq",
@@ -347,13 +347,13 @@ class MainActivity : AppCompatActivity(),
         adManager.load(context, container)
     }
 
-    override fun showOnResume(dismiss: Boolean) {
+    override fun showOnResume(isColdResume: Boolean) {
     }
 
     override fun showListNative(
         context: Activity,
         container: LinearLayout,
-        index: Int
+        numberOfItems: Int
     ) {
     }
 
