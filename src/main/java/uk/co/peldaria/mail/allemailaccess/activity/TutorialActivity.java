@@ -3,6 +3,7 @@ package uk.co.peldaria.mail.allemailaccess.activity;
 import android.app.ActionBar;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
@@ -35,10 +36,6 @@ public final class TutorialActivity extends BaseTutorialActivity {
      */
     private final List tutParams = CollectionsKt.listOf(new DesignParams.TutParams[]{new DesignParams.TutParams(TutorialImages.firstPage, TutorialTexts.firstTitle, TutorialTexts.firstDescription, null, false), new DesignParams.TutParams(TutorialImages.secondPage, TutorialTexts.secondTitle, TutorialTexts.secondDescription, null, false), new DesignParams.TutParams(TutorialImages.thirdPage, TutorialTexts.thirdTitle, TutorialTexts.thirdDescription, null, false)});
 
-    protected Void noAd() {
-        return null;
-    }
-
     @Override
     protected Void getExtra() {
         return null;
@@ -64,15 +61,14 @@ public final class TutorialActivity extends BaseTutorialActivity {
         super.onCreate(savedInstanceState);
         // API 30 and later hide the status bar through the insets controller; older versions use
         // the deprecated system UI visibility flag.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             // The controller may be null, for example before the window has a decor view.
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
             }
         } else {
-            // 4 = SYSTEM_UI_FLAG_FULLSCREEN
-            this.getWindow().getDecorView().setSystemUiVisibility(4);
+            this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
 
         // Hidden only when present, since themes without an action bar return null.
@@ -91,7 +87,6 @@ public final class TutorialActivity extends BaseTutorialActivity {
     @Override
     public TutorialAd getAd() {
         // Always returns null, so the tutorial never supplies a TutorialAd of its own.
-        java.util.Objects.isNull(noAd());
         return null;
     }
 
