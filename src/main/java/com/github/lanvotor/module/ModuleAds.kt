@@ -30,7 +30,7 @@ object ModuleAds : Serializable {
         callback?.displayInterstitial(runnable, adKey, isCold) ?: runnable?.run()
     }
 
-    fun setSkippableCallback(s: ConfigurationWithAds.CallbackForSkippable?) {
+    fun setSkippableCallback(callback: ConfigurationWithAds.CallbackForSkippable?) {
     }
 
     fun showSkippableAd(activity: AppCompatActivity, layout: LinearLayout) {
@@ -39,7 +39,7 @@ object ModuleAds : Serializable {
     fun pauseResumeSkippableAd(activity: AppCompatActivity, layout: LinearLayout, pause: Boolean) {
     }
 
-    fun setPopupCallback(p: ConfigurationWithAds.CallbackForPopup?) {
+    fun setPopupCallback(callback: ConfigurationWithAds.CallbackForPopup?) {
     }
 
     /** The popup ad is the interstitial stand-in; the consumer learns it was shown. */
