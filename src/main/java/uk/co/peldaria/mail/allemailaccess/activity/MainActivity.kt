@@ -619,7 +619,7 @@ class MainActivity : AppCompatActivity(),
         tag: String,
         afterSubsRunnable: Runnable
     ) {
-        val action = MailHomeFragmentDirections.actionToSubs(tag)
+        val action = MailHomeFragmentDirections.actionMailHomeFragmentToSubsFragment(tag)
         // If the controller was never assigned, nothing is stored or run, so the caller's
         // follow-up step is skipped entirely.
         if (::navController.isInitialized) {

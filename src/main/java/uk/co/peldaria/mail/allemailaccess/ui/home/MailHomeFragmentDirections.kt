@@ -24,7 +24,7 @@ abstract class MailHomeFragmentDirections {
         /**
          * Only entry point; callers never construct the private action class.
          */
-        public fun actionToSubs(adMostTag: String): NavDirections =
+        public fun actionMailHomeFragmentToSubsFragment(adMostTag: String): NavDirections =
                 ActionMailHomeFragmentToSubsFragment(adMostTag)
     }
 }
