@@ -42,11 +42,11 @@ class AdPrefsTracker(context: Context) {
 
     fun isHomeFirstEventSent(): Boolean = prefs.getBoolean(homeFirstEventSentKey, false)
 
-    fun isInterstitialEventSent(value: Int, interstitialKey: String): Boolean =
-        prefs.getBoolean(interstitialEventKey(value, interstitialKey), false)
+    fun isInterstitialEventSent(index: Int, eventName: String): Boolean =
+        prefs.getBoolean(interstitialEventKey(index, eventName), false)
 
-    fun setAverageUserTime(timeMillis: Long) =
-        prefs.edit().putLong(averageUserTimeKey, timeMillis).apply()
+    fun setAverageUserTime(seconds: Long) =
+        prefs.edit().putLong(averageUserTimeKey, seconds).apply()
 
     fun markAverageUserTimeSent() =
         prefs.edit().putBoolean(averageUserTimeSentKey, true).apply()
@@ -72,8 +72,8 @@ class AdPrefsTracker(context: Context) {
     fun markCumulativeRevenueSent(revenueValue: Double) =
         prefs.edit().putBoolean(cumulativeRevenueSentKey(revenueValue), true).apply()
 
-    fun markInterstitialEventSent(value: Int, interstitialKey: String) =
-        prefs.edit().putBoolean(interstitialEventKey(value, interstitialKey), true).apply()
+    fun markInterstitialEventSent(index: Int, eventName: String) =
+        prefs.edit().putBoolean(interstitialEventKey(index, eventName), true).apply()
 
     fun markHomeFirstEventSent() {
         if (isHomeFirstEventSent()) return
@@ -90,10 +90,10 @@ class AdPrefsTracker(context: Context) {
     private fun cumulativeRevenueSentKey(revenueValue: Double) = "adjust_cumulative_revenue_sent_$revenueValue"
 
     /**
-     * Each pair of value and key gets its own flag, e.g. 3 and "home" give
+     * Each pair of index and event name gets its own flag, e.g. 3 and "home" give
      * "adjust_3_inters_event_sent_home".
      */
-    private fun interstitialEventKey(value: Int, interstitialKey: String) = "adjust_${value}_inters_event_sent_$interstitialKey"
+    private fun interstitialEventKey(index: Int, eventName: String) = "adjust_${index}_inters_event_sent_$eventName"
 
     companion object {
 
