@@ -98,7 +98,7 @@ abstract class ZalteTorInters(
     private var failedToLoad = false
     protected val intersLogTag = "INTERS_${activity().javaClass.simpleName}"
     private val rewardedLogTag = "REWARDED_${activity().javaClass.simpleName}"
-    private val modname = if (rewarded) rewardedLogTag else intersLogTag
+    private val logTag = if (rewarded) rewardedLogTag else intersLogTag
     private var reloadAllowed = true
     private val redirectTag = "afterAdRedirecting"
     private val displayCounts = hashMapOf<String, Int>()
@@ -565,15 +565,15 @@ abstract class ZalteTorInters(
 
     // region Logging
     private fun logError(log: String) {
-        Logger.error(log, modname)
+        Logger.error(log, logTag)
     }
 
     private fun logDebug(log: String) {
-        Logger.verbose(log, modname)
+        Logger.verbose(log, logTag)
     }
 
     private fun logWarning(log: String) {
-        Logger.warn(log, modname)
+        Logger.warn(log, logTag)
     }
 
     fun setExternalLoadListener(listener: LoadCallback?) {
@@ -581,7 +581,7 @@ abstract class ZalteTorInters(
     }
 
     protected fun logMessage(log: String) {
-        Logger.debug(log, modname)
+        Logger.debug(log, logTag)
     }
     // endregion
 
