@@ -45,7 +45,7 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
     private var configure: ExitConfigure? = null
 
     protected abstract fun applyConfiguredLayout(mainColor: Int)
-    protected open fun applyNativeLayout(mainColor: Int) = Unit
+    protected open fun applyOurAppsLayout(mainColor: Int) = Unit
     protected abstract fun applyDefaultLayout(mainColor: Int)
 
     private fun applyLayout() {
@@ -60,7 +60,7 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
         }
         if (!appliedLayout && ourAppsEnabled && hasConnection && !nativeEnabled) {
             appliedLayout = true
-            applyNativeLayout(mainColor)
+            applyOurAppsLayout(mainColor)
         }
         if (!appliedLayout) {
             applyDefaultLayout(mainColor)
