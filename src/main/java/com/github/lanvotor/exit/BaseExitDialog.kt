@@ -45,7 +45,7 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
     private var configure: ExitConfigure? = null
 
     protected abstract fun applyConfiguredLayout(mainColor: Int)
-    protected open fun applyNativeLayout(mainColor: Int) = Unit
+    protected open fun applyOurAppsLayout(mainColor: Int) = Unit
     protected abstract fun applyDefaultLayout(mainColor: Int)
 
     private fun applyLayout() {
@@ -60,7 +60,7 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
         }
         if (!appliedLayout && ourAppsEnabled && hasConnection && !nativeEnabled) {
             appliedLayout = true
-            applyNativeLayout(mainColor)
+            applyOurAppsLayout(mainColor)
         }
         if (!appliedLayout) {
             applyDefaultLayout(mainColor)
@@ -84,14 +84,14 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
         dialogType = arguments?.let {
             // API 33 added the typed getSerializable; older versions use the untyped call and a
             // safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("dialogType", DialogType::class.java)
             } else {
                 it.getSerializable("dialogType") as? DialogType?
             }
         } ?: DialogType.CENTER
         configure = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("configure", ExitConfigure::class.java)
             } else {
                 it.getSerializable("configure") as? ExitConfigure?
@@ -154,11 +154,11 @@ abstract class BaseExitDialog(cancelable: Boolean = false) : BaseDialogFragment(
         activity?.finishAndRemoveTask()
     }
 
-    abstract class ExitConfigure(cfn: ConfigurationWithAds.CallbackForNative) : ConfigurationWithAds(
+    abstract class ExitConfigure(nativeCallback: ConfigurationWithAds.CallbackForNative) : ConfigurationWithAds(
         "exit",
         null,
         null,
-        cfn,
+        nativeCallback,
         KeyConfigsNative("exit_native_enabled")
     ) {
         var mainColor = CoreDefaults.defaultMainColor
