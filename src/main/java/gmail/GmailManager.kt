@@ -12,10 +12,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.utils.task.CoroutineAsyncTask
 import encoding.Base64Util
-import com.google.api.services.gmail.Gmail as GmailClient
-import com.google.api.services.gmail.model.ModifyMessageRequest as LabelModify
-import com.google.api.services.gmail.model.Draft as ModifyRequest
-import com.google.api.services.gmail.model.Message as RawMessage
+import com.google.api.services.gmail.Gmail
+import com.google.api.services.gmail.model.ModifyMessageRequest
+import com.google.api.services.gmail.model.Draft
+import com.google.api.services.gmail.model.Message
 import listener.AttachmentListener
 import listener.MailListListener
 import listener.SendListener
@@ -28,7 +28,6 @@ import java.util.Collections
 import java.util.Properties
 import javax.activation.DataHandler
 import javax.activation.FileDataSource
-import javax.mail.Message
 import javax.mail.MessagingException
 import javax.mail.Session
 import javax.mail.internet.InternetAddress
@@ -89,9 +88,9 @@ class GmailManager(private var context: Context) {
         private val isPlainText: Boolean,
         private val isDraft: Boolean,
         private val callback: SendListener?
-    ) : CoroutineAsyncTask<GmailClient, Void?, Error>() {
+    ) : CoroutineAsyncTask<Gmail, Void?, Error>() {
 
-        override fun doInBackground(vararg params: GmailClient): Error {
+        override fun doInBackground(vararg params: Gmail): Error {
             val props = Properties()
             val session = Session.getDefaultInstance(props, null)
             val email = MimeMessage(session)
@@ -100,7 +99,7 @@ class GmailManager(private var context: Context) {
                     email.setFrom(InternetAddress(account.email))
                     for (recipient in recipients) {
                         email.addRecipient(
-                            Message.RecipientType.TO,
+                            javax.mail.Message.RecipientType.TO,
                             InternetAddress(recipient)
                         )
                     }
@@ -127,7 +126,7 @@ class GmailManager(private var context: Context) {
                         email.setText(body)
                     }
                     val message = toRawMessage(email)
-                    // The reply fields go on the RawMessage and into the MIME headers, which are
+                    // The reply fields go on the Gmail message and into the MIME headers, which are
                     // then encoded again so that Reply-To, In-Reply-To and References travel in
                     // the raw payload.
                     if (hasReplyInfo()) {
@@ -141,7 +140,7 @@ class GmailManager(private var context: Context) {
                     // isPlainText selects the drafts.create path: a plain-text message is saved as
                     // a draft rather than sent, and onPostExecute reports onSend(false) for it.
                     if (isPlainText) {
-                        val request = ModifyRequest()
+                        val request = Draft()
                         request.setMessage(message)
                         params[0]
                             .users()
@@ -149,7 +148,7 @@ class GmailManager(private var context: Context) {
                             ?.create(account.id, request)
                             ?.execute()
                     } else if (isDraft) {
-                        val draft = ModifyRequest()
+                        val draft = Draft()
                         draft.setId(messageId)
                         params[0].users()
                             ?.drafts()
@@ -192,9 +191,9 @@ class GmailManager(private var context: Context) {
         private val query: String,
         private val account: GoogleSignInAccount?,
         private val callback: MailListListener?
-    ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<MailMessage>>() {
+    ) : CoroutineAsyncTask<Gmail, Void?, ArrayList<MailMessage>>() {
 
-        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage>? {
+        override fun doInBackground(vararg params: Gmail): ArrayList<MailMessage>? {
             try {
                 // A null token marks the last page already fetched, so the cached list is returned
                 // without a request.
@@ -250,13 +249,13 @@ class GmailManager(private var context: Context) {
     inner class MoveMessageTask(
         private val msgId: String,
         private val callback: Runnable
-    ) : CoroutineAsyncTask<GmailClient, Void?, Error>() {
+    ) : CoroutineAsyncTask<Gmail, Void?, Error>() {
 
         /**
          * The operation is chosen from the category currently shown: inbox items go to trash,
          * drafts are deleted as drafts, and anything else is deleted permanently.
          */
-        override fun doInBackground(vararg params: GmailClient): Error {
+        override fun doInBackground(vararg params: Gmail): Error {
             val account = GoogleSignIn.getLastSignedInAccount(context)
             if (account != null) {
                 try {
@@ -288,9 +287,9 @@ class GmailManager(private var context: Context) {
     inner class MessageListTask(
         private val account: GoogleSignInAccount?,
         private val callback: MailListListener?
-    ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<MailMessage>>() {
+    ) : CoroutineAsyncTask<Gmail, Void?, ArrayList<MailMessage>>() {
 
-        override fun doInBackground(vararg params: GmailClient): ArrayList<MailMessage>? {
+        override fun doInBackground(vararg params: Gmail): ArrayList<MailMessage>? {
             // Same paging rule as SearchTask: null returns the cache, "" clears it and restarts at
             // the first page.
             if (pageToken == null) return cachedMessages
@@ -330,14 +329,14 @@ class GmailManager(private var context: Context) {
         private val account: GoogleSignInAccount?,
         private val msgId: String,
         private val callback: AttachmentListener?
-    ) : CoroutineAsyncTask<GmailClient, Void?, ArrayList<AttachmentInfo>>() {
+    ) : CoroutineAsyncTask<Gmail, Void?, ArrayList<AttachmentInfo>>() {
 
-        override fun doInBackground(vararg params: GmailClient): ArrayList<AttachmentInfo> {
+        override fun doInBackground(vararg params: Gmail): ArrayList<AttachmentInfo> {
             val attachments = ArrayList<AttachmentInfo>()
             // With no account the empty list is returned and the callback receives no attachments.
             account?.let {
                 // A mail the server can't give (a draft's id names no message) has no attachments.
-                val message: RawMessage = try {
+                val message: Message = try {
                     params[0]
                         .users()
                         .messages()
@@ -377,16 +376,16 @@ class GmailManager(private var context: Context) {
     inner class MarkReadTask(
         private val account: GoogleSignInAccount?,
         private val msgId: String
-    ) : CoroutineAsyncTask<GmailClient, Void?, Boolean>() {
+    ) : CoroutineAsyncTask<Gmail, Void?, Boolean>() {
 
-        override fun doInBackground(vararg params: GmailClient): Boolean {
+        override fun doInBackground(vararg params: Gmail): Boolean {
             // Any failure, including a null account id, is logged and reported as false instead of
             // propagating.
             return try {
                 // Drafts are skipped because they carry no read state to change; false is returned
                 // without a request.
                 if (categoryData.value == CategoryModel.Gmail.DRAFTS) return false
-                val modifyRequest = LabelModify()
+                val modifyRequest = ModifyMessageRequest()
                     .setRemoveLabelIds(
                         Collections.singletonList("UNREAD")
                     )
@@ -404,13 +403,13 @@ class GmailManager(private var context: Context) {
     }
 
     /** Reads one mail in full (its raw MIME) as the list shows it, under [listId]. */
-    private fun toMailMessage(service: GmailClient, account: GoogleSignInAccount?, msgId: String, listId: String): MailMessage {
+    private fun toMailMessage(service: Gmail, account: GoogleSignInAccount?, msgId: String, listId: String): MailMessage {
         val message = service.users().messages().get(account?.id, msgId).setFormat("raw").execute()
         val mime = MimeMessage(Session.getInstance(Properties()), message.decodeRaw().inputStream())
         val content = mime.content
         val body = if (content is MimeMultipart) content.getBodyPart(0).content.toString() else content.toString()
         val from = mime.from?.firstOrNull() as? InternetAddress
-        val to = mime.getRecipients(Message.RecipientType.TO)?.map { it.toString() } ?: emptyList()
+        val to = mime.getRecipients(javax.mail.Message.RecipientType.TO)?.map { it.toString() } ?: emptyList()
         return MailMessage(
             account?.email ?: "", mime.subject ?: "", body, message.snippet ?: body.take(100),
             (mime.sentDate?.time ?: message.internalDate ?: 0L).toString(), listId, from?.address ?: "",
@@ -419,7 +418,7 @@ class GmailManager(private var context: Context) {
         )
     }
 
-    private fun createService(account: GoogleSignInAccount?): GmailClient? {
+    private fun createService(account: GoogleSignInAccount?): Gmail? {
         return ClientFactory.create(context, account).build()
     }
 
@@ -427,11 +426,11 @@ class GmailManager(private var context: Context) {
      * Each read builds a new client from the last signed-in account, so callers should read it
      * once and use both halves of the pair.
      */
-    private val serviceData: Pair<GoogleSignInAccount?, GmailClient?>
+    private val serviceData: Pair<GoogleSignInAccount?, Gmail?>
         get() {
             val account = GoogleSignIn.getLastSignedInAccount(context)
             val service = createService(account)
-            return Pair<GoogleSignInAccount?, GmailClient?>(account, service)
+            return Pair<GoogleSignInAccount?, Gmail?>(account, service)
         }
 
     private fun searchMessages(query: String, callback: MailListListener?) {
@@ -579,8 +578,8 @@ class GmailManager(private var context: Context) {
      * Serializes the full MIME message and stores it base64-encoded as the raw field; on failure
      * the message is returned without a raw body and the error is only logged.
      */
-    fun toRawMessage(emailContent: MimeMessage): RawMessage {
-        val message = RawMessage()
+    fun toRawMessage(emailContent: MimeMessage): Message {
+        val message = Message()
         try {
             val buffer = ByteArrayOutputStream()
             emailContent.writeTo(buffer)
