@@ -472,7 +472,7 @@ class GmailManager(private var context: Context) {
         )
     }
 
-    fun sendWithAttachments(
+    fun saveDraft(
         recipients: ArrayList<String?>,
         subject: String?,
         body: String?,
@@ -484,7 +484,7 @@ class GmailManager(private var context: Context) {
         sendMessage(recipients, subject, body, files, null, null, true, false, callback)
     }
 
-    fun sendWithCc(
+    fun replyInThread(
         recipients: ArrayList<String?>,
         subject: String?,
         body: String?,
@@ -498,7 +498,7 @@ class GmailManager(private var context: Context) {
         sendMessage(recipients, subject, body, files, threadId, messageId, false, false, callback)
     }
 
-    fun sendReply(
+    fun sendMail(
         recipients: ArrayList<String?>,
         subject: String?,
         body: String?,

@@ -56,7 +56,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 ?.let { graph.setServiceRoot(it) }
         }
 
-    fun sendNewMail(
+    fun saveDraft(
         subject: String,
         bodyMessage: String,
         to: ArrayList<String>,
@@ -131,7 +131,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
         ReplyMessageTask(callback, subject, bodyMessage, to, files, messageId).execute(client)
     }
 
-    fun sendMail2(
+    fun sendMail(
         subject: String,
         bodyMessage: String,
         to: ArrayList<String>,

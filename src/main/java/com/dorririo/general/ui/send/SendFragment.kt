@@ -127,10 +127,10 @@ class SendFragment : BaseFragment(), SendListener {
 
     private fun sendOutlookMail() {
         if (accessTokenOutlook != null) {
-            val bodyText = binding.ccEdit.text.toString()
-            val to = binding.toEdit.text.toString()
+            val subjectText = binding.ccEdit.text.toString()
+            val bodyText = binding.toEdit.text.toString()
             val toesList = getToesList()
-            vm.sendOutlookMail(accessTokenOutlook!!, bodyText, to, toesList, attachments, this)
+            vm.sendOutlookMail(accessTokenOutlook!!, subjectText, bodyText, toesList, attachments, this)
         } else ToastUtils.show(activity, StringRes.sendFailed)
     }
 
@@ -303,11 +303,11 @@ class SendFragment : BaseFragment(), SendListener {
         // Without an Outlook token no draft is made and the send-failed toast is shown instead.
         accessTokenOutlook?.let { token ->
             val toesList = getToesList()
-            val bodyText = binding.ccEdit.text.toString()
+            val subjectText = binding.ccEdit.text.toString()
             vm.createOutlookDraft(
                 accessToken = token,
-                bodyText = bodyText,
-                subject = binding.toEdit.text.toString(),
+                subject = subjectText,
+                body = binding.toEdit.text.toString(),
                 to = toesList,
                 attachments = attachments,
                 listener = this

@@ -42,31 +42,31 @@ class SendViewModel(val app: Application) : AndroidViewModel(app) {
         mesgId: String?, hasBody: Boolean, listener: SendListener?
     ) {
         // A mail opened with a body (forwarded) and a message id goes out as that saved draft.
-        GmailManager.get(app.applicationContext).sendReply(ArrayList(toes), subject, body, attachments, mesgId, hasBody, listener)
+        GmailManager.get(app.applicationContext).sendMail(ArrayList(toes), subject, body, attachments, mesgId, hasBody, listener)
     }
 
     fun replyGmail(
         toes: ArrayList<String>, subject: String?, body: String?, attachments: ArrayList<AttachmentInfo>,
         threadId: String?, mesgId: String?, listener: SendListener?
     ) {
-        GmailManager.get(app.applicationContext).sendWithCc(ArrayList(toes), subject, body, attachments, threadId, mesgId, listener)
+        GmailManager.get(app.applicationContext).replyInThread(ArrayList(toes), subject, body, attachments, threadId, mesgId, listener)
     }
 
     fun createGmailDraft(
         toes: ArrayList<String>, subject: String?, body: String?, attachments: ArrayList<AttachmentInfo>,
         listener: SendListener?
     ) {
-        GmailManager.get(app.applicationContext).sendWithAttachments(ArrayList(toes), subject, body, attachments, listener)
+        GmailManager.get(app.applicationContext).saveDraft(ArrayList(toes), subject, body, attachments, listener)
     }
 
     private fun outlook(accessToken: String) =
         OutlookMailService.create(app.applicationContext).also { it.updateAccessToken(accessToken) }
 
     fun sendOutlookMail(
-        accessToken: String, bodyText: String, to: String, toes: ArrayList<String>,
+        accessToken: String, subject: String, body: String, toes: ArrayList<String>,
         attachments: ArrayList<AttachmentInfo>, listener: SendListener?
     ) {
-        outlook(accessToken).sendMail2(bodyText, to, toes, attachments, listener)
+        outlook(accessToken).sendMail(subject, body, toes, attachments, listener)
     }
 
     fun replyOutlook(
@@ -77,9 +77,9 @@ class SendViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun createOutlookDraft(
-        accessToken: String, bodyText: String, subject: String, to: ArrayList<String>,
+        accessToken: String, subject: String, body: String, to: ArrayList<String>,
         attachments: ArrayList<AttachmentInfo>, listener: SendListener?
     ) {
-        outlook(accessToken).sendNewMail(bodyText, subject, to, attachments, listener)
+        outlook(accessToken).saveDraft(subject, body, to, attachments, listener)
     }
 }
