@@ -12,7 +12,6 @@ import app.mail.model.AttachmentInfo
 import resources.ResourceIds
 import adapters.AttachmentAdapter
 import com.dorririo.databinding.MailFragmentDetailBinding
-import com.dorririo.general.model.CategoryModel
 import com.dorririo.general.ui.BaseFragment
 import com.utils.PermissionUtil
 import dialogs.DialogUtil
@@ -112,16 +111,13 @@ class DetailFragment : BaseFragment() {
     }
 
     fun btnDeleteClick() {
-        DialogUtil.showConfirm(activity) { unit ->
-            if (unit) {
+        DialogUtil.showConfirm(activity) { confirmed ->
+            if (confirmed) {
                 // Deletion needs a folder id from the Gmail category data; if that value is
-                // missing or has no id, nothing is deleted. The cast throws when the value is a
-                // different CategoryModel type.
+                // missing or has no id, nothing is deleted.
                 gmailRepo?.getCategoryData()?.value?.let { categoryModel ->
-                    (categoryModel as CategoryModel.Gmail).let { safeCategoryModel ->
-                        safeCategoryModel.id?.let { folderId ->
-                            detailViewModel.deleteMail(folderId)
-                        }
+                    categoryModel.id?.let { folderId ->
+                        detailViewModel.deleteMail(folderId)
                     }
                 }
                 findNavController().popBackStack()

@@ -45,7 +45,7 @@ class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentL
      * Helpers are built from the application context so they do not hold the fragment's context
      * past its lifetime.
      */
-    private val boxHelper : OutlookMailService = OutlookMailService.create(app.applicationContext)
+    private val outlookService : OutlookMailService = OutlookMailService.create(app.applicationContext)
 
     val imapRepo : ImapRepo = ImapRepo.getInstance(app.applicationContext)
 
@@ -96,7 +96,7 @@ class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentL
                 msgId.value!!,
                 null
             )
-            "outlook" -> boxHelper.deleteMessage(
+            "outlook" -> outlookService.deleteMessage(
                 null,
                 msgId.value!!
             )
@@ -116,8 +116,8 @@ class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentL
     }
 
     fun getOutlookAttachmentList(accessToken: String, msgId: String) {
-        boxHelper.updateAccessToken(accessToken)
-        boxHelper.loadAttachments(this, msgId)
+        outlookService.updateAccessToken(accessToken)
+        outlookService.loadAttachments(this, msgId)
     }
 
     override fun onAttachClicked(listItem: AttachmentInfo?) {
@@ -136,14 +136,14 @@ class DetailViewModel(var app: Application) : AndroidViewModel(app), AttachmentL
     }
 
     fun saveAttachment(
-        at: String?,
+        accessToken: String?,
         msgId: String,
-        pId: Int
+        position: Int
     ) {
         // Without an access token no download is attempted.
-        at ?: return
-        boxHelper.updateAccessToken(at)
-        boxHelper.loadAttachment(this, msgId, pId)
+        accessToken ?: return
+        outlookService.updateAccessToken(accessToken)
+        outlookService.loadAttachment(this, msgId, position)
     }
 
     fun saveFile(attachment: AttachmentInfo) {
