@@ -324,7 +324,7 @@ public class MailGmailFragmentBindingImpl extends MailGmailFragmentBinding imple
                 LiveData<java.lang.String> viewModelBadgeText = null;
                 if (viewModel != null) {
                     // read viewModel.badgeText
-                    viewModelBadgeText = viewModel.getSubject();
+                    viewModelBadgeText = viewModel.getBadgeText();
                 }
                 updateLiveDataRegistration(3, viewModelBadgeText);
 

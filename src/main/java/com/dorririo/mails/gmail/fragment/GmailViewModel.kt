@@ -40,7 +40,7 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
 
     val loading = MutableLiveData(true)
 
-    val subject = MutableLiveData<String>()
+    val badgeText = MutableLiveData<String>()
 
     val sender = MutableLiveData<String>()
 
@@ -71,7 +71,7 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
     override fun onAuthSuccess(token: String?, providerId: String?, account: GoogleSignInAccount?) {
         if (account == null) {
             // Signed out (or the sign-in was cancelled): no account in the header and no mail.
-            subject.value = null
+            badgeText.value = null
             sender.value = null
             email.value = null
             onMailsLoaded(ArrayList())
@@ -140,11 +140,11 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
         repository.modifyMessage(category.query, mail.messageId, this)
     }
 
-    fun setEmailInfo(subjectText: String?, senderText: String?, emailText: String?) {
-        // A null subject keeps the previous subject, while null sender and email are cleared to
+    fun setEmailInfo(badge: String?, senderText: String?, emailText: String?) {
+        // A null badge keeps the previous badge, while null sender and email are cleared to
         // empty text.
-        if (subjectText != null) {
-            subject.value = subjectText
+        if (badge != null) {
+            badgeText.value = badge
         }
         sender.value = senderText ?: ""
         email.value = emailText ?: ""
@@ -152,7 +152,7 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
 
     fun getCategory(): Gmail {
         // Falls back to SENT while no category has been chosen.
-        return (repository.getCategoryData().value ?: Gmail.SENT) as Gmail
+        return repository.getCategoryData().value ?: Gmail.SENT
     }
 
 }
