@@ -44,7 +44,7 @@ import javax.mail.internet.MimeMultipart
 import javax.mail.search.FlagTerm
 
 class ImapRepo(var context: Context) : BaseRepo() {
-    private val pagingPrefix = "PAGING_"
+    private val logTag = "PAGING_"
     private val pageSize = 20
     val categoryLiveData = MutableLiveData(CategoryModel.Imap.SENT)
     val mailList = arrayListOf<MailMessage>()
@@ -61,7 +61,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
     fun fetchMails(user: String, password: String, index: Int, listener: MailListListener?) {
         // Index picks which message in the first page is flagged for deletion; the loads below
         // pass -1 so nothing is deleted.
-        Mails(user, password, index, 0, listener).execute()
+        MailLoader(user, password, index, 0, listener).execute()
     }
 
     fun fetchAttachments(
@@ -80,18 +80,18 @@ class ImapRepo(var context: Context) : BaseRepo() {
         // pick the folder.
         categoryLiveData.value = CategoryModel.Imap.DELETED
 
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
     }
 
     fun loadDrafts(user: String, password: String, pageNo: Int, listener: MailListListener) {
         categoryLiveData.value = CategoryModel.Imap.DRAFTS
 
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
     }
 
     fun loadInbox(user: String, password: String, pageNo: Int, listener: MailListListener) {
         categoryLiveData.value = CategoryModel.Imap.INBOX
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
 
     }
     override fun loadCategory(
@@ -128,13 +128,13 @@ class ImapRepo(var context: Context) : BaseRepo() {
     fun loadSent(user: String, password: String, pageNo: Int, listener: MailListListener) {
         categoryLiveData.value = CategoryModel.Imap.SENT
 
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
     }
 
     fun loadSpam(user: String, password: String, pageNo: Int, listener: MailListListener) {
         categoryLiveData.value = CategoryModel.Imap.SPAM
 
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
     }
 
     fun sendReply(
@@ -416,7 +416,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
         }
     }
 
-    inner class Mails(
+    inner class MailLoader(
         private val user: String,
         private val password: String,
         private val index: Int,
@@ -528,7 +528,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
                                     )
                                 }
                             } else {
-                                Log.e(pagingPrefix, "doInBackground: messag error")
+                                Log.e(logTag, "doInBackground: messag error")
                             }
                             index++
                         }
@@ -606,9 +606,9 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     }
                 }
             } catch (me: MessagingException) {
-                Log.e(pagingPrefix, "getText: $me")
+                Log.e(logTag, "getText: $me")
             } catch (e: IOException) {
-                Log.e(pagingPrefix, "getText: $e")
+                Log.e(logTag, "getText: $e")
             }
             // Parts that are neither text nor multipart, and read failures, give null.
             return null
@@ -634,7 +634,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
             super.onPostExecute(list)
             if (list != null) {
                 listener?.onMailsLoaded(list)
-                Log.d(pagingPrefix, "onPostExecute: ${list.size}")
+                Log.d(logTag, "onPostExecute: ${list.size}")
             } else {
                 val on = {
                     Log.d("TAG10", "onPostExecute: ImapRepo")
