@@ -204,10 +204,10 @@ class ImapRepo(var context: Context) : BaseRepo() {
                         message.setFrom(address)
                         // Each recipient is added as TO; a malformed address throws
                         // AddressException, a MessagingException, and the send fails.
-                        val itr: Iterator<*> = recipientList.iterator()
+                        val itr = recipientList.iterator()
                         var to: Address?
                         while (itr.hasNext()) {
-                            val next = itr.next() as String
+                            val next = itr.next()
                             to = InternetAddress(next)
                             message.addRecipient(Message.RecipientType.TO, to)
                         }
@@ -636,11 +636,8 @@ class ImapRepo(var context: Context) : BaseRepo() {
                 listener?.onMailsLoaded(list)
                 Log.d(logTag, "onPostExecute: ${list.size}")
             } else {
-                val on = {
-                    Log.d("TAG10", "onPostExecute: ImapRepo")
-                    listener?.onError(Error.LIST_EMPTY)
-                }
-                on()
+                Log.d("TAG10", "onPostExecute: ImapRepo")
+                listener?.onError(Error.LIST_EMPTY)
             }
         }
 
