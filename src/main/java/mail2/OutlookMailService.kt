@@ -149,7 +149,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
 
         val models = ArrayList<MailMessage>()
 
-        var list2 = list
+        var listed = list
 
         // Drafts are filtered here rather than in the request: a message counts only if isDraft is
         // true (null counts as false) and its preview is not an empty string.
@@ -163,10 +163,10 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 if ((isDraft && !it.bodyPreview.equals("")))
                     drafts.add(it)
             }
-            list2 = drafts
+            listed = drafts
         }
 
-        list2?.forEach {
+        listed?.forEach {
 
             val recipients = ArrayList<String>()
 
@@ -224,12 +224,12 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
                 val attachment = clients[0].me().messages(messageId).attachments(attachmentId).buildRequest().get()
                 // Only a file attachment carries its bytes; an item or reference attachment gives
                 // a null result.
-                val fa: FileAttachment = attachment as? FileAttachment ?: return@let null
+                val fileAttachment: FileAttachment = attachment as? FileAttachment ?: return@let null
 
-                val name = (fa.name ?: "")
+                val name = (fileAttachment.name ?: "")
                 val mime = FileUtils.guessMimeType(name)
                 val type = FileTypeDetector.getType(mime) ?: FileType.DOCUMENT
-                AttachmentInfo(fileName = fa.name, size = "${fa.size}", downloadable = true, fileAttachment = fa, fileType = type)
+                AttachmentInfo(fileName = fileAttachment.name, size = "${fileAttachment.size}", downloadable = true, fileAttachment = fileAttachment, fileType = type)
             }
         }
 
@@ -447,7 +447,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
 
     interface ProfileCallback {
 
-        fun onProfileLoaded(p: UserProfile?)
+        fun onProfileLoaded(profile: UserProfile?)
     }
 
     inner class MarkReadTask(
@@ -460,13 +460,13 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
             // Only inbox messages are marked read; for any other folder the task does nothing and
             // returns false.
             if (folder != CategoryModel.Outlook.INBOX.folderName()) return false
-            val m = Message().apply { isRead = true }
+            val readUpdate = Message().apply { isRead = true }
             val builder = client[0].me()
                 .mailFolders(folder)
                 .messages(messageId)
                 .buildRequest()
 
-            builder.patch(m)
+            builder.patch(readUpdate)
 
             return true
         }

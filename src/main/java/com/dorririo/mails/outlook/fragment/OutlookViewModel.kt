@@ -77,12 +77,12 @@ class OutlookViewModel(app: Application) : AndroidViewModel(app), MailListListen
         })
     }
 
-    override fun onProfileLoaded(p: UserProfile?) {
-        if (p == null) return
-        header.value = listOfNotNull(p.name, p.account).joinToString("\n")
-        initials.value = p.name ?: p.account
+    override fun onProfileLoaded(profile: UserProfile?) {
+        if (profile == null) return
+        header.value = listOfNotNull(profile.name, profile.account).joinToString("\n")
+        initials.value = profile.name ?: profile.account
         // Only a photo the server gave replaces the initials.
-        avatarUrl.value = p.imageFile?.takeIf { it.length() > 0 }?.absolutePath
+        avatarUrl.value = profile.imageFile?.takeIf { it.length() > 0 }?.absolutePath
     }
 
     fun loadCategory(category: CategoryModel.Outlook) {
