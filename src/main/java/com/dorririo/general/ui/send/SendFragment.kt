@@ -42,7 +42,7 @@ class SendFragment : BaseFragment(), SendListener {
     private var subject: String? = null
     private var threadId: String? = null
     private val attachments = ArrayList<AttachmentInfo>()
-    private var activityForResult: ActivityResultLauncher<Intent>? = null
+    private var contentPicker: ActivityResultLauncher<Intent>? = null
 
     private fun replyGmailMail() {
         val toesList = getToesList()
@@ -90,8 +90,8 @@ class SendFragment : BaseFragment(), SendListener {
      * a reply starts addressed to the original sender.
      */
     private fun getToesList(): ArrayList<String> {
-        val ccEdit = binding.subjectEdit.text.toString()
-        val split = ccEdit.split(",")
+        val recipientsText = binding.subjectEdit.text.toString()
+        val split = recipientsText.split(",")
         val toesList = ArrayList<String>()
         for (to in split) {
             if (to.contains("@")) toesList.add(to)
@@ -184,17 +184,17 @@ class SendFragment : BaseFragment(), SendListener {
                 goBack()
             }
         }
-        startActivityForResult()
+        setUpAttachmentPicker()
         return binding.root
     }
 
-    private fun startActivityForResult() {
+    private fun setUpAttachmentPicker() {
         val adapter = AttachmentAdapter()
         binding.attachmentList.adapter = adapter
 
         // The launcher is registered from onCreateView, so it exists before the fragment is
         // started; launching it while the field is still null does nothing.
-        activityForResult = registerForActivityResult(
+        contentPicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
@@ -366,11 +366,11 @@ class SendFragment : BaseFragment(), SendListener {
             popup.menuInflater.inflate(MenuRes.attachMenu, popup.menu)
             popup.setOnMenuItemClickListener { item ->
                 val id = item.itemId
-                val i = Intent(Intent.ACTION_GET_CONTENT)
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
                 // EXTRA_ALLOW_MULTIPLE is why the result handler checks clipData before falling
                 // back to a single uri.
-                i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                i.addCategory(Intent.CATEGORY_OPENABLE)
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
                 when {
                     // Images and video use the system photo picker; audio and documents go through
                     // ACTION_GET_CONTENT with a MIME filter.
@@ -389,12 +389,12 @@ class SendFragment : BaseFragment(), SendListener {
                         )
                     }
                     id == ResourceIds.attachAudio -> {
-                        i.type = "audio/*"
-                        activityForResult?.launch(i)
+                        intent.type = "audio/*"
+                        contentPicker?.launch(intent)
                     }
                     id == ResourceIds.attachDocument -> {
-                        i.type = "application/*"
-                        activityForResult?.launch(i)
+                        intent.type = "application/*"
+                        contentPicker?.launch(intent)
                     }
                 }
                 // Returning true marks the click as handled for every item, including unmatched
