@@ -154,12 +154,12 @@ object FileUtils {
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)
             // Keeps only the top-level MIME type, e.g. "video/mp4" gives "video". An unknown
             // extension gives "", which routes to the generic Files collection.
-            val m = if (mimeType != null) mimeType.substring(0, mimeType.indexOf("/")) else ""
+            val mediaKind = if (mimeType != null) mimeType.substring(0, mimeType.indexOf("/")) else ""
 
             val uriToInsertAt = when {
-                m == "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                m == "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                m.contains("audio") -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                mediaKind == "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                mediaKind == "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                mediaKind.contains("audio") -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                 else -> MediaStore.Files.getContentUri("external")
             }
             // insert may return null. Then no bytes are copied, no toast is shown, and null is
