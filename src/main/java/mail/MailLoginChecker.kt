@@ -78,10 +78,10 @@ class MailLoginChecker(val context: Context?) {
             return false
         }
 
-        override fun onPostExecute(aBoolean: Boolean?) {
-            super.onPostExecute(aBoolean)
+        override fun onPostExecute(signedIn: Boolean?) {
+            super.onPostExecute(signedIn)
             // A null result sends no callback at all.
-            aBoolean?.let {
+            signedIn?.let {
                 if (it) {
                     callback?.onSignInSuccess(email, password, null)
                 } else {
