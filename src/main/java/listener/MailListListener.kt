@@ -12,7 +12,7 @@ interface MailListListener {
 
     fun onError(s: String?) {}
 
-    fun onMailsLoaded(mail_list: ArrayList<MailMessage>) {}
+    fun onMailsLoaded(mailList: ArrayList<MailMessage>) {}
 
     fun onSignInSuccess(email: String?, password: String?, account: GoogleSignInAccount?) {}
 

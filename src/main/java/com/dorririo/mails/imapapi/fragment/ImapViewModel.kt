@@ -115,12 +115,12 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
         s?.let { ToastUtils.showToastText(application.applicationContext, it) }
     }
 
-    override fun onMailsLoaded(mail_list: ArrayList<MailMessage>) {
+    override fun onMailsLoaded(mailList: ArrayList<MailMessage>) {
         this.progress.value = false
         this.showEmpty.value = false
-        setMails(mail_list)
+        setMails(mailList)
         // Set after mails, so observers of the empty flag already see the new list.
-        refreshing.value = mail_list.isEmpty()
+        refreshing.value = mailList.isEmpty()
     }
 
     override fun onSignInSuccess(email: String?, password: String?, account: GoogleSignInAccount?) {

@@ -98,9 +98,9 @@ class OutlookViewModel(app: Application) : AndroidViewModel(app), MailListListen
         service.deleteMessage(this, mail.messageId)
     }
 
-    override fun onMailsLoaded(mail_list: ArrayList<MailMessage>) {
+    override fun onMailsLoaded(mailList: ArrayList<MailMessage>) {
         showProgress.value = false
-        mails.value = ArrayList(mail_list)
+        mails.value = ArrayList(mailList)
     }
 
     override fun onError(error: Error) {
