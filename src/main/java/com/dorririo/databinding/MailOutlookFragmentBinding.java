@@ -60,9 +60,9 @@ public abstract class MailOutlookFragmentBinding extends ViewDataBinding {
    * Held here so the concrete binding can read it during rebinds and clicks. It is changed only
    * through setFragment.
    */
-  protected OutlookFragment fragment;
+  protected OutlookFragment mFragment;
 
-  protected OutlookViewModel viewModel;
+  protected OutlookViewModel mViewModel;
 
   /**
    * The view arguments must be in the same order as the fields they fill. _localFieldCount is the

@@ -152,7 +152,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
 
   @Override
   public void setFragment(@Nullable com.dorririo.mails.outlook.fragment.OutlookFragment Fragment) {
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized(this) {
       // 0x40 marks the fragment as changed. No section of executeBindings tests 0x40, so only the
       // click handlers see the new fragment, because they read the field when a click happens.
@@ -163,7 +163,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
   }
   @Override
   public void setViewModel(@Nullable com.dorririo.mails.outlook.fragment.OutlookViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x80 is included in every LiveData section mask, so a new view model re-reads all six
       // LiveData values and re-registers their observers.
@@ -259,7 +259,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OutlookViewModel viewModel = this.viewModel;
+    OutlookViewModel viewModel = this.mViewModel;
     String viewModelAvatarUrlGetValue = null;
     String viewModelHeaderGetValue = null;
     String viewModelTitleGetValue = null;
@@ -468,8 +468,8 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
   public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
     switch(sourceId) {
         case 1: {
-            OutlookFragment fragment = this.fragment;
-            OutlookViewModel viewModel = this.viewModel;
+            OutlookFragment fragment = this.mFragment;
+            OutlookViewModel viewModel = this.mViewModel;
             // Does nothing until both the fragment and the view model are set. The email value
             // itself may be null when passed on.
             if (fragment != null && viewModel != null) {
@@ -481,7 +481,7 @@ public class MailOutlookFragmentBindingImpl extends MailOutlookFragmentBinding i
             break;
         }
         case 2: {
-            OutlookFragment fragment = this.fragment;
+            OutlookFragment fragment = this.mFragment;
             if (fragment != null) {
                 // Passes null on purpose. Here the account id comes from neither the view model
                 // nor the view.

@@ -53,9 +53,9 @@ public abstract class MailSendFragmentBinding extends ViewDataBinding {
   /**
    * Read by the concrete binding when a click happens. It is changed only through setFragment.
    */
-  protected SendFragment fragment;
+  protected SendFragment mFragment;
 
-  protected SendViewModel viewModel;
+  protected SendViewModel mViewModel;
 
   /**
    * The view arguments must follow the field order. _localFieldCount is the number of observed
@@ -79,12 +79,12 @@ public abstract class MailSendFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public SendFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   @Nullable
   public SendViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setFragment(@Nullable SendFragment fragment);

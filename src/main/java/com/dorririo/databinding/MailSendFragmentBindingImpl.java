@@ -124,7 +124,7 @@ public class MailSendFragmentBindingImpl extends MailSendFragmentBinding impleme
 
   @Override
   public void setFragment(@Nullable com.dorririo.general.ui.send.SendFragment Fragment) {
-    this.fragment = Fragment;
+    this.mFragment = Fragment;
     synchronized(this) {
       // 0x2 is not part of any mask tested in executeBindings. A new fragment only matters when a
       // click reads the field.
@@ -135,7 +135,7 @@ public class MailSendFragmentBindingImpl extends MailSendFragmentBinding impleme
   }
   @Override
   public void setViewModel(@Nullable com.dorririo.general.ui.send.SendViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -170,7 +170,7 @@ public class MailSendFragmentBindingImpl extends MailSendFragmentBinding impleme
     }
     java.lang.String liveDataGetValue = null;
     androidx.lifecycle.LiveData<java.lang.String> liveData = null;
-    com.dorririo.general.ui.send.SendViewModel viewModel = this.viewModel;
+    com.dorririo.general.ui.send.SendViewModel viewModel = this.mViewModel;
 
         // 0xd covers the From value (0x1), the view model (0x4) and a full rebind (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
@@ -202,7 +202,7 @@ public class MailSendFragmentBindingImpl extends MailSendFragmentBinding impleme
   public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
     switch(sourceId) {
         case 1: {
-            SendFragment fragment = this.fragment;
+            SendFragment fragment = this.mFragment;
             // Clicks made before a fragment is set are ignored.
             if (fragment != null) {
                 fragment.showAttachMenu();
@@ -210,7 +210,7 @@ public class MailSendFragmentBindingImpl extends MailSendFragmentBinding impleme
             break;
         }
         case 2: {
-            SendFragment fragment = this.fragment;
+            SendFragment fragment = this.mFragment;
             if (fragment != null) {
                 fragment.sendMail();
             }

@@ -18,7 +18,7 @@ import com.dorririo.general.ui.detail.DetailViewModel;
  * through the root view and the view model.
  */
 public abstract class MailToMeBinding extends ViewDataBinding {
-  protected DetailViewModel viewModel;
+  protected DetailViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of LiveData slots the concrete binding observes.
@@ -29,7 +29,7 @@ public abstract class MailToMeBinding extends ViewDataBinding {
 
   @Nullable
   public DetailViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable DetailViewModel viewModel);

@@ -81,7 +81,7 @@ public class MailToMeBindingImpl extends MailToMeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DetailViewModel vm = this.viewModel;
+        DetailViewModel vm = this.mViewModel;
         String date = null;
         String to = null;
         String from = null;
@@ -224,7 +224,7 @@ public class MailToMeBindingImpl extends MailToMeBinding {
 
     @Override
     public void setViewModel(@Nullable DetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 makes executeBindings reread all three values from the new view model,
             // including a null one.

@@ -32,7 +32,7 @@ public abstract class MailUserItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
 
-    protected UserAccount item;
+    protected UserAccount mItem;
 
     protected MailUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage,
             CircleTextView initialsView, ImageView photoImage, TextView nameText) {

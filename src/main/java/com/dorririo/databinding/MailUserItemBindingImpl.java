@@ -74,7 +74,7 @@ public class MailUserItemBindingImpl extends MailUserItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserAccount item = this.item;
+        UserAccount item = this.mItem;
         String userIconPath = null;
         String userName = null;
         // 3 covers bit 1 (item set) and bit 2 (full rebind); a null item leaves both strings null.
@@ -131,7 +131,7 @@ public class MailUserItemBindingImpl extends MailUserItemBinding {
 
     @Override
     public void setItem(@Nullable UserAccount item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

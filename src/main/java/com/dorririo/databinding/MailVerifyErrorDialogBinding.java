@@ -25,7 +25,7 @@ public abstract class MailVerifyErrorDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView dismissText;
 
-    protected VerifyErrorModel dialogModel;
+    protected VerifyErrorModel mDialogModel;
 
     protected MailVerifyErrorDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dismissText, View contentView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -115,7 +115,7 @@ public class MailVerifyErrorDialogBindingImpl extends MailVerifyErrorDialogBindi
 
     @Override
     public void setDialogModel(@Nullable VerifyErrorModel dialogModel) {
-        this.dialogModel = dialogModel;
+        this.mDialogModel = dialogModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class MailVerifyErrorDialogBindingImpl extends MailVerifyErrorDialogBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View triggerView) {
         // Read at click time, so the latest model set is the one dismissed.
-        DialogFragment dialogModel = this.dialogModel;
+        DialogFragment dialogModel = this.mDialogModel;
 
         // With no model set the click does nothing.
         if ((dialogModel) != (null)) {
