@@ -302,7 +302,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
     inner class AttachmentLoader(
         private val user: String,
         private val password: String,
-        private val page: Int,
+        private val position: Int,
         private val listener: AttachmentListener?
     ) :
         CoroutineAsyncTask<Void, Void, ArrayList<AttachmentInfo>?>() {
@@ -332,14 +332,14 @@ class ImapRepo(var context: Context) : BaseRepo() {
 
                     folder!!.open(Folder.READ_WRITE)
                     messages = folder!!.messages
-                    // Messages are sorted newest first so that the page value selects one message
+                    // Messages are sorted newest first so that the position selects one message
                     // by that position.
                     if (messages.size > 1) {
                         messages.sortWith(compareByDescending { it.receivedDate.time })
                     }
-                    // Here page is a single message position, not a page of 20; an index past the
+                    // The position is that of a single message, not a page of 20; an index past the
                     // end throws and gives a null result.
-                    result = extractAttachments(messages[page])
+                    result = extractAttachments(messages[position])
                 }
             } catch (e: NoSuchProviderException) {
                 e.printStackTrace()
@@ -419,7 +419,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
     inner class MailLoader(
         private val user: String,
         private val password: String,
-        private val index: Int,
+        private val deleteIndex: Int,
         private val page: Int = 0,
         val listener: MailListListener?
     ) : CoroutineAsyncTask<Void, Void, ArrayList<MailMessage>?>() {
@@ -515,7 +515,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
                                 } catch (e: ArrayIndexOutOfBoundsException) {
                                 }
                                 // the message at the requested index is flagged for deletion instead of listed
-                                if (this.index == index) {
+                                if (deleteIndex == index) {
                                     // The deleted flag takes effect when the folder is closed with
                                     // expunge set to true below.
                                     message.setFlag(Flags.Flag.DELETED, true)
