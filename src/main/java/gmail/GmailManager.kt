@@ -85,7 +85,7 @@ class GmailManager(private var context: Context) {
         private val attachments: ArrayList<AttachmentInfo>,
         private val threadId: String?,
         private val messageId: String?,
-        private val isPlainText: Boolean,
+        private val saveAsDraft: Boolean,
         private val isDraft: Boolean,
         private val callback: SendListener?
     ) : CoroutineAsyncTask<Gmail, Void?, Error>() {
@@ -107,7 +107,7 @@ class GmailManager(private var context: Context) {
                     // The multipart branch always wraps the body as text/plain and adds one part
                     // per attachment, also for a draft that has attachments; a null body or subject
                     // becomes an empty string rather than failing.
-                    if (!isPlainText || attachments.isNotEmpty()) {
+                    if (!saveAsDraft || attachments.isNotEmpty()) {
                         val bodyPart = MimeBodyPart()
                         bodyPart.setContent(body ?: "", "text/plain")
                         val mimeMultipart = MimeMultipart()
@@ -137,9 +137,9 @@ class GmailManager(private var context: Context) {
                         email.setHeader("References", messageId)
                         message.setRaw(toRawMessage(email).raw)
                     }
-                    // isPlainText selects the drafts.create path: a plain-text message is saved as
-                    // a draft rather than sent, and onPostExecute reports onSend(false) for it.
-                    if (isPlainText) {
+                    // saveAsDraft selects the drafts.create path: the message is saved as a draft
+                    // rather than sent, and onPostExecute reports onSend(false) for it.
+                    if (saveAsDraft) {
                         val request = Draft()
                         request.setMessage(message)
                         params[0]
@@ -179,7 +179,7 @@ class GmailManager(private var context: Context) {
         override fun onPostExecute(error: Error?) {
             super.onPostExecute(error)
             if (error == Error.NO_ERROR) {
-                callback?.onSend(!isPlainText)
+                callback?.onSend(!saveAsDraft)
             } else if (error != null) {
                 callback?.onError(error)
             }
@@ -449,7 +449,7 @@ class GmailManager(private var context: Context) {
         files: ArrayList<AttachmentInfo>,
         threadId: String?,
         messageId: String?,
-        isPlainText: Boolean,
+        saveAsDraft: Boolean,
         isDraft: Boolean,
         callback: SendListener?
     ) {
@@ -464,7 +464,7 @@ class GmailManager(private var context: Context) {
             files,
             threadId,
             messageId,
-            isPlainText,
+            saveAsDraft,
             isDraft,
             callback
         ).execute(service) else callback?.onError(
@@ -479,8 +479,7 @@ class GmailManager(private var context: Context) {
         files: ArrayList<AttachmentInfo>,
         callback: SendListener?
     ) {
-        // Routed as plain text, so this saves a draft instead of sending; the attachments go
-        // with the draft.
+        // This saves a draft instead of sending; the attachments go with the draft.
         sendMessage(recipients, subject, body, files, null, null, true, false, callback)
     }
 
