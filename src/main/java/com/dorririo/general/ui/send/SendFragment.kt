@@ -198,7 +198,7 @@ class SendFragment : BaseFragment(), SendListener {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val uriList = ArrayList<File>()
+                val pickedFiles = ArrayList<File>()
                 activity?.let {
                     val clipData: ClipData? = result.data?.clipData
                     if (clipData != null) {
@@ -209,7 +209,7 @@ class SendFragment : BaseFragment(), SendListener {
                             // The timestamp plus the item index names each copy, so files picked
                             // in one batch get distinct names even within the same millisecond.
                             val path = FileTypeDetector.copyUriToFile(it, imageUri!!, "${System.currentTimeMillis()}($i)")
-                            uriList.add(File(path))
+                            pickedFiles.add(File(path))
                         }
                     } else {
                         // Handle single pick
@@ -217,10 +217,10 @@ class SendFragment : BaseFragment(), SendListener {
                         val path = imageUri?.let { uri ->
                             FileTypeDetector.copyUriToFile(it, uri)
                         }
-                        path?.let { uriList.add(File(it)) }
+                        path?.let { pickedFiles.add(File(it)) }
                     }
 
-                    uriList.forEach { file ->
+                    pickedFiles.forEach { file ->
                         val size = FileTypeDetector.sizeOf(file)
                         val type = FileTypeDetector.detectType(file.name)
                         val attachment = AttachmentInfo(file.name, size, false,
@@ -241,7 +241,7 @@ class SendFragment : BaseFragment(), SendListener {
      */
     private val pickMultipleMedia =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
-            val uriList = ArrayList<File>()
+            val pickedFiles = ArrayList<File>()
             activity?.let {
                 // Each index becomes part of the copied file name, keeping names unique within one
                 // pick.
@@ -252,9 +252,9 @@ class SendFragment : BaseFragment(), SendListener {
                     }
                     // A uri that copyUriToFile turns into a null path is skipped rather than added
                     // as an empty file.
-                    path?.let { uriList.add(File(it)) }
+                    path?.let { pickedFiles.add(File(it)) }
                 }
-                uriList.forEach { file ->
+                pickedFiles.forEach { file ->
                     val size = FileTypeDetector.sizeOf(file)
                     val type = FileTypeDetector.detectType(file.name)
                     val attachment = AttachmentInfo(file.name, size, false,
