@@ -576,18 +576,18 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
             return UserProfile(name = user?.displayName, account = user?.userPrincipalName, imageFile = file)
         }
 
-        override fun onPostExecute(p: UserProfile?) {
-            handleResult(p)
+        override fun onPostExecute(profile: UserProfile?) {
+            handleResult(profile)
         }
 
-        private fun handleResult(p: UserProfile?) {
+        private fun handleResult(profile: UserProfile?) {
 
-            super.onPostExecute(p)
+            super.onPostExecute(profile)
 
             if (callback == null) {
                 return
             } else {
-                callback.onProfileLoaded(p)
+                callback.onProfileLoaded(profile)
             }
         }
     }
@@ -672,7 +672,7 @@ class OutlookMailService(private val context: Context) : IAuthenticationProvider
         }
     }
 
-    private fun loadFolder(callback: MailListListener?, boxType: String) {
-        LoadMessagePageTask(callback, boxType).execute(client)
+    private fun loadFolder(callback: MailListListener?, folder: String) {
+        LoadMessagePageTask(callback, folder).execute(client)
     }
 }
