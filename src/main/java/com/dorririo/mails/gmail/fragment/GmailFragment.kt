@@ -48,7 +48,7 @@ class GmailFragment : BaseFragment() {
                     "date" to mail.date, "mesgId" to mail.messageId, "which" to "gmail"
                 )
             )
-        }) { mail, _ -> viewModel.moveCategory(mail) }
+        }) { mail, _ -> viewModel.deleteMail(mail) }
         binding.recyclerView.adapter = adapter
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false

@@ -134,7 +134,7 @@ class GmailViewModel(val app: Application) : AndroidViewModel(app), MailListList
 
     private val logTag = "Gmail_"
 
-    fun moveCategory(mail: MailMessage) {
+    fun deleteMail(mail: MailMessage) {
         // Throws if no category has been stored yet, unlike getCategory, which falls back to SENT.
         val category = repository.getCategoryData().value!!
         repository.modifyMessage(category.query, mail.messageId, this)
