@@ -30,12 +30,12 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
     private val accountStore: AccountStore
 
     // true when the last loaded mail list was empty
-    private  val refreshing = MutableLiveData(false)
+    private  val lastListEmpty = MutableLiveData(false)
     /**
-     * Same object as refreshing, so observers of loading see the empty-list flag, not request
+     * Same object as lastListEmpty, so observers of loading see the empty-list flag, not request
      * progress.
      */
-    val loading: MutableLiveData<Boolean> = refreshing
+    val loading: MutableLiveData<Boolean> = lastListEmpty
 
     init {
         application = app
@@ -120,7 +120,7 @@ class ImapViewModel (app : Application) : AndroidViewModel(app), MailListListene
         this.showEmpty.value = false
         setMails(mailList)
         // Set after mails, so observers of the empty flag already see the new list.
-        refreshing.value = mailList.isEmpty()
+        lastListEmpty.value = mailList.isEmpty()
     }
 
     override fun onSignInSuccess(email: String?, password: String?, account: GoogleSignInAccount?) {
