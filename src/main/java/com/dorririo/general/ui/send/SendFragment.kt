@@ -42,7 +42,7 @@ class SendFragment : BaseFragment(), SendListener {
     private var subject: String? = null
     private var threadId: String? = null
     private val attachments = ArrayList<AttachmentInfo>()
-    private var activityForResult: ActivityResultLauncher<Intent>? = null
+    private var contentPicker: ActivityResultLauncher<Intent>? = null
 
     private fun replyGmailMail() {
         val toesList = getToesList()
@@ -90,8 +90,8 @@ class SendFragment : BaseFragment(), SendListener {
      * a reply starts addressed to the original sender.
      */
     private fun getToesList(): ArrayList<String> {
-        val ccEdit = binding.subjectEdit.text.toString()
-        val split = ccEdit.split(",")
+        val recipientsText = binding.subjectEdit.text.toString()
+        val split = recipientsText.split(",")
         val toesList = ArrayList<String>()
         for (to in split) {
             if (to.contains("@")) toesList.add(to)
@@ -127,10 +127,10 @@ class SendFragment : BaseFragment(), SendListener {
 
     private fun sendOutlookMail() {
         if (accessTokenOutlook != null) {
-            val bodyText = binding.ccEdit.text.toString()
-            val to = binding.toEdit.text.toString()
+            val subjectText = binding.ccEdit.text.toString()
+            val bodyText = binding.toEdit.text.toString()
             val toesList = getToesList()
-            vm.sendOutlookMail(accessTokenOutlook!!, bodyText, to, toesList, attachments, this)
+            vm.sendOutlookMail(accessTokenOutlook!!, subjectText, bodyText, toesList, attachments, this)
         } else ToastUtils.show(activity, StringRes.sendFailed)
     }
 
@@ -184,21 +184,21 @@ class SendFragment : BaseFragment(), SendListener {
                 goBack()
             }
         }
-        startActivityForResult()
+        setUpAttachmentPicker()
         return binding.root
     }
 
-    private fun startActivityForResult() {
+    private fun setUpAttachmentPicker() {
         val adapter = AttachmentAdapter()
         binding.attachmentList.adapter = adapter
 
         // The launcher is registered from onCreateView, so it exists before the fragment is
         // started; launching it while the field is still null does nothing.
-        activityForResult = registerForActivityResult(
+        contentPicker = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val uriList = ArrayList<File>()
+                val pickedFiles = ArrayList<File>()
                 activity?.let {
                     val clipData: ClipData? = result.data?.clipData
                     if (clipData != null) {
@@ -209,7 +209,7 @@ class SendFragment : BaseFragment(), SendListener {
                             // The timestamp plus the item index names each copy, so files picked
                             // in one batch get distinct names even within the same millisecond.
                             val path = FileTypeDetector.copyUriToFile(it, imageUri!!, "${System.currentTimeMillis()}($i)")
-                            uriList.add(File(path))
+                            pickedFiles.add(File(path))
                         }
                     } else {
                         // Handle single pick
@@ -217,10 +217,10 @@ class SendFragment : BaseFragment(), SendListener {
                         val path = imageUri?.let { uri ->
                             FileTypeDetector.copyUriToFile(it, uri)
                         }
-                        path?.let { uriList.add(File(it)) }
+                        path?.let { pickedFiles.add(File(it)) }
                     }
 
-                    uriList.forEach { file ->
+                    pickedFiles.forEach { file ->
                         val size = FileTypeDetector.sizeOf(file)
                         val type = FileTypeDetector.detectType(file.name)
                         val attachment = AttachmentInfo(file.name, size, false,
@@ -241,7 +241,7 @@ class SendFragment : BaseFragment(), SendListener {
      */
     private val pickMultipleMedia =
         registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { uris ->
-            val uriList = ArrayList<File>()
+            val pickedFiles = ArrayList<File>()
             activity?.let {
                 // Each index becomes part of the copied file name, keeping names unique within one
                 // pick.
@@ -252,9 +252,9 @@ class SendFragment : BaseFragment(), SendListener {
                     }
                     // A uri that copyUriToFile turns into a null path is skipped rather than added
                     // as an empty file.
-                    path?.let { uriList.add(File(it)) }
+                    path?.let { pickedFiles.add(File(it)) }
                 }
-                uriList.forEach { file ->
+                pickedFiles.forEach { file ->
                     val size = FileTypeDetector.sizeOf(file)
                     val type = FileTypeDetector.detectType(file.name)
                     val attachment = AttachmentInfo(file.name, size, false,
@@ -303,11 +303,11 @@ class SendFragment : BaseFragment(), SendListener {
         // Without an Outlook token no draft is made and the send-failed toast is shown instead.
         accessTokenOutlook?.let { token ->
             val toesList = getToesList()
-            val bodyText = binding.ccEdit.text.toString()
+            val subjectText = binding.ccEdit.text.toString()
             vm.createOutlookDraft(
                 accessToken = token,
-                bodyText = bodyText,
-                subject = binding.toEdit.text.toString(),
+                subject = subjectText,
+                body = binding.toEdit.text.toString(),
                 to = toesList,
                 attachments = attachments,
                 listener = this
@@ -366,11 +366,11 @@ class SendFragment : BaseFragment(), SendListener {
             popup.menuInflater.inflate(MenuRes.attachMenu, popup.menu)
             popup.setOnMenuItemClickListener { item ->
                 val id = item.itemId
-                val i = Intent(Intent.ACTION_GET_CONTENT)
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
                 // EXTRA_ALLOW_MULTIPLE is why the result handler checks clipData before falling
                 // back to a single uri.
-                i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                i.addCategory(Intent.CATEGORY_OPENABLE)
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                intent.addCategory(Intent.CATEGORY_OPENABLE)
                 when {
                     // Images and video use the system photo picker; audio and documents go through
                     // ACTION_GET_CONTENT with a MIME filter.
@@ -389,12 +389,12 @@ class SendFragment : BaseFragment(), SendListener {
                         )
                     }
                     id == ResourceIds.attachAudio -> {
-                        i.type = "audio/*"
-                        activityForResult?.launch(i)
+                        intent.type = "audio/*"
+                        contentPicker?.launch(intent)
                     }
                     id == ResourceIds.attachDocument -> {
-                        i.type = "application/*"
-                        activityForResult?.launch(i)
+                        intent.type = "application/*"
+                        contentPicker?.launch(intent)
                     }
                 }
                 // Returning true marks the click as handled for every item, including unmatched

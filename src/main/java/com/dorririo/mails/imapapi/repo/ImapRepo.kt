@@ -44,7 +44,7 @@ import javax.mail.internet.MimeMultipart
 import javax.mail.search.FlagTerm
 
 class ImapRepo(var context: Context) : BaseRepo() {
-    private val pagingPrefix = "PAGING_"
+    private val logTag = "PAGING_"
     private val pageSize = 20
     val categoryLiveData = MutableLiveData(CategoryModel.Imap.SENT)
     val mailList = arrayListOf<MailMessage>()
@@ -61,7 +61,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
     fun fetchMails(user: String, password: String, index: Int, listener: MailListListener?) {
         // Index picks which message in the first page is flagged for deletion; the loads below
         // pass -1 so nothing is deleted.
-        Mails(user, password, index, 0, listener).execute()
+        MailLoader(user, password, index, 0, listener).execute()
     }
 
     fun fetchAttachments(
@@ -80,18 +80,18 @@ class ImapRepo(var context: Context) : BaseRepo() {
         // pick the folder.
         categoryLiveData.value = CategoryModel.Imap.DELETED
 
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
     }
 
     fun loadDrafts(user: String, password: String, pageNo: Int, listener: MailListListener) {
         categoryLiveData.value = CategoryModel.Imap.DRAFTS
 
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
     }
 
     fun loadInbox(user: String, password: String, pageNo: Int, listener: MailListListener) {
         categoryLiveData.value = CategoryModel.Imap.INBOX
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
 
     }
     override fun loadCategory(
@@ -128,13 +128,13 @@ class ImapRepo(var context: Context) : BaseRepo() {
     fun loadSent(user: String, password: String, pageNo: Int, listener: MailListListener) {
         categoryLiveData.value = CategoryModel.Imap.SENT
 
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
     }
 
     fun loadSpam(user: String, password: String, pageNo: Int, listener: MailListListener) {
         categoryLiveData.value = CategoryModel.Imap.SPAM
 
-        Mails(user, password, -1, pageNo, listener).execute()
+        MailLoader(user, password, -1, pageNo, listener).execute()
     }
 
     fun sendReply(
@@ -204,10 +204,10 @@ class ImapRepo(var context: Context) : BaseRepo() {
                         message.setFrom(address)
                         // Each recipient is added as TO; a malformed address throws
                         // AddressException, a MessagingException, and the send fails.
-                        val itr: Iterator<*> = recipientList.iterator()
+                        val itr = recipientList.iterator()
                         var to: Address?
                         while (itr.hasNext()) {
-                            val next = itr.next() as String
+                            val next = itr.next()
                             to = InternetAddress(next)
                             message.addRecipient(Message.RecipientType.TO, to)
                         }
@@ -302,7 +302,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
     inner class AttachmentLoader(
         private val user: String,
         private val password: String,
-        private val page: Int,
+        private val position: Int,
         private val listener: AttachmentListener?
     ) :
         CoroutineAsyncTask<Void, Void, ArrayList<AttachmentInfo>?>() {
@@ -332,14 +332,14 @@ class ImapRepo(var context: Context) : BaseRepo() {
 
                     folder!!.open(Folder.READ_WRITE)
                     messages = folder!!.messages
-                    // Messages are sorted newest first so that the page value selects one message
+                    // Messages are sorted newest first so that the position selects one message
                     // by that position.
                     if (messages.size > 1) {
                         messages.sortWith(compareByDescending { it.receivedDate.time })
                     }
-                    // Here page is a single message position, not a page of 20; an index past the
+                    // The position is that of a single message, not a page of 20; an index past the
                     // end throws and gives a null result.
-                    result = extractAttachments(messages[page])
+                    result = extractAttachments(messages[position])
                 }
             } catch (e: NoSuchProviderException) {
                 e.printStackTrace()
@@ -416,10 +416,10 @@ class ImapRepo(var context: Context) : BaseRepo() {
         }
     }
 
-    inner class Mails(
+    inner class MailLoader(
         private val user: String,
         private val password: String,
-        private val index: Int,
+        private val deleteIndex: Int,
         private val page: Int = 0,
         val listener: MailListListener?
     ) : CoroutineAsyncTask<Void, Void, ArrayList<MailMessage>?>() {
@@ -515,7 +515,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
                                 } catch (e: ArrayIndexOutOfBoundsException) {
                                 }
                                 // the message at the requested index is flagged for deletion instead of listed
-                                if (this.index == index) {
+                                if (deleteIndex == index) {
                                     // The deleted flag takes effect when the folder is closed with
                                     // expunge set to true below.
                                     message.setFlag(Flags.Flag.DELETED, true)
@@ -528,7 +528,7 @@ class ImapRepo(var context: Context) : BaseRepo() {
                                     )
                                 }
                             } else {
-                                Log.e(pagingPrefix, "doInBackground: messag error")
+                                Log.e(logTag, "doInBackground: messag error")
                             }
                             index++
                         }
@@ -606,9 +606,9 @@ class ImapRepo(var context: Context) : BaseRepo() {
                     }
                 }
             } catch (me: MessagingException) {
-                Log.e(pagingPrefix, "getText: $me")
+                Log.e(logTag, "getText: $me")
             } catch (e: IOException) {
-                Log.e(pagingPrefix, "getText: $e")
+                Log.e(logTag, "getText: $e")
             }
             // Parts that are neither text nor multipart, and read failures, give null.
             return null
@@ -634,13 +634,10 @@ class ImapRepo(var context: Context) : BaseRepo() {
             super.onPostExecute(list)
             if (list != null) {
                 listener?.onMailsLoaded(list)
-                Log.d(pagingPrefix, "onPostExecute: ${list.size}")
+                Log.d(logTag, "onPostExecute: ${list.size}")
             } else {
-                val on = {
-                    Log.d("TAG10", "onPostExecute: ImapRepo")
-                    listener?.onError(Error.LIST_EMPTY)
-                }
-                on()
+                Log.d("TAG10", "onPostExecute: ImapRepo")
+                listener?.onError(Error.LIST_EMPTY)
             }
         }
 
