@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvitra.databinding.CcCallscreenBinding;
 import com.zalvitra.service.CallManager;
-import com.zalvitra.util.AdsBootstrap;
+import com.zalvitra.util.CallScreenPrefs;
 
 import viewmodel.CallScreenViewModel;
 
@@ -30,7 +30,7 @@ public class CallActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsBootstrap.instance.init(this);
+        CallScreenPrefs.instance.init(this);
         CcCallscreenBinding binding = CcCallscreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this).get(CallScreenViewModel.class);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.lanvotor.utils.AdUtils;
 import com.zalvitra.databinding.CcZalviTraActivityBinding;
-import com.zalvitra.util.AdsBootstrap;
+import com.zalvitra.util.CallScreenPrefs;
 
 /**
  * Entry of the colour call screen module; the hub starts it with a ZalviTraConfigure that drives
@@ -29,7 +29,7 @@ public class ZalviTraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdsBootstrap.instance.init(this);
+        CallScreenPrefs.instance.init(this);
         ZalviTraApp.adsEnabled = AdUtils.canShowAds(this);
         CcZalviTraActivityBinding binding = CcZalviTraActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

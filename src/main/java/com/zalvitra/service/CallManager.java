@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zalvitra.CallActivity;
-import com.zalvitra.util.AdsBootstrap;
+import com.zalvitra.util.CallScreenPrefs;
 import com.zalvitra.util.TorchController;
 
 /**
@@ -73,8 +73,8 @@ public class CallManager extends InCallService {
 
     private void publish(Call call, int state) {
         Status status = toStatus(state);
-        AdsBootstrap.instance.init(this);
-        if (status == Status.RINGING && AdsBootstrap.getBoolean("call_screen_torch", true)) {
+        CallScreenPrefs.instance.init(this);
+        if (status == Status.RINGING && CallScreenPrefs.getBoolean("call_screen_torch", true)) {
             TorchController.getInstance(this).startBlinking();
         } else {
             TorchController.getInstance(this).stopBlinking();

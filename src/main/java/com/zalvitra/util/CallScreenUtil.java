@@ -48,7 +48,7 @@ public abstract class CallScreenUtil {
         }
         String phoneNumber = callEvent.number;
 
-        HashMap<String, String> callScreens = AdsBootstrap.getMap("user_call_screen");
+        HashMap<String, String> callScreens = CallScreenPrefs.getMap("user_call_screen");
         // Suffix matching is tried before the exact lookup, and the first matching entry in map
         // order wins.
         for (Map.Entry<String, String> entry : callScreens.entrySet()){
@@ -62,7 +62,7 @@ public abstract class CallScreenUtil {
 
         String callScreen = callScreens.get(phoneNumber);
         if (TextUtils.isEmpty(callScreen)) {
-            callScreen = AdsBootstrap.getString("call_screen", "");
+            callScreen = CallScreenPrefs.getString("call_screen", "");
         }
 
 
@@ -74,33 +74,33 @@ public abstract class CallScreenUtil {
 
     public static int getCallButtons(String callScreenId) {
         // The key is "call_buttons" followed by the screen id, and 0 means none are stored.
-        return AdsBootstrap.getInt("call_buttons" + callScreenId, 0);
+        return CallScreenPrefs.getInt("call_buttons" + callScreenId, 0);
     }
 
     public static HashSet getUserCallScreens() {
-        HashMap<String, String> callScreens = AdsBootstrap
+        HashMap<String, String> callScreens = CallScreenPrefs
             .getMap("user_call_screen") == null ?
-            new HashMap<>() : AdsBootstrap
+            new HashMap<>() : CallScreenPrefs
             .getMap("user_call_screen");
         return new HashSet(callScreens.values());
     }
 
     public static String getDefaultCallScreenId() {
-        return AdsBootstrap.getString("call_screen", "");
+        return CallScreenPrefs.getString("call_screen", "");
     }
 
     public static boolean isDefaultScreen(CallScreen callScreen) {
-        String defaultScreen = AdsBootstrap.getString("call_screen", "");
+        String defaultScreen = CallScreenPrefs.getString("call_screen", "");
         return callScreen.getIdForFile().equals(defaultScreen);
     }
 
     public static boolean isUserScreen(Context context, CallScreen callScreen) {
-        AdsBootstrap.instance.init(context);
-        if (AdsBootstrap.getMap("user_call_screen") == null) {
+        CallScreenPrefs.instance.init(context);
+        if (CallScreenPrefs.getMap("user_call_screen") == null) {
             return false;
         }
 
-        return AdsBootstrap.getMap("user_call_screen")
+        return CallScreenPrefs.getMap("user_call_screen")
             .values()
             .contains(callScreen.getIdForFile());
     }
@@ -108,13 +108,13 @@ public abstract class CallScreenUtil {
     public static void removeUserScreen(CallScreen callScreen) {
         String idForFile = callScreen.getIdForFile();
         // Clears the per-screen key that setCallButtons writes; 0 means none are stored.
-        AdsBootstrap.putInt("call_buttons" + idForFile, 0);
+        CallScreenPrefs.putInt("call_buttons" + idForFile, 0);
         String defaultScreen = getDefaultCallScreenId();
         // A screen that was the default is cleared from the default as well.
         if (idForFile.equals(defaultScreen)) {
-            AdsBootstrap.putString("call_screen", "");
+            CallScreenPrefs.putString("call_screen", "");
         }
-        HashMap<String, String> callScreens = AdsBootstrap
+        HashMap<String, String> callScreens = CallScreenPrefs
             .getMap("user_call_screen");
 
         Set<Map.Entry<String, String>> bindings = callScreens.entrySet();
@@ -128,24 +128,24 @@ public abstract class CallScreenUtil {
             }
         }
 
-        AdsBootstrap.putMap("user_call_screen", callScreens);
+        CallScreenPrefs.putMap("user_call_screen", callScreens);
     }
 
     public static void setUserScreen(String callNumber, CallScreen callScreen) {
         String idForFile = callScreen.getIdForFile();
         // An empty number sets the default screen; any other number gets a per-number binding.
         if (TextUtils.isEmpty(callNumber)) {
-            AdsBootstrap.putString("call_screen", idForFile);
+            CallScreenPrefs.putString("call_screen", idForFile);
         } else {
-            HashMap<String, String> callScreens = AdsBootstrap
+            HashMap<String, String> callScreens = CallScreenPrefs
                 .getMap("user_call_screen");
             callScreens.put(callNumber, idForFile);
 
-            AdsBootstrap.putMap("user_call_screen", callScreens);
+            CallScreenPrefs.putMap("user_call_screen", callScreens);
         }
     }
 
     public static void setCallButtons(CallScreen callScreen, int callButtons) {
-        AdsBootstrap.putInt("call_buttons" + callScreen.getIdForFile(), callButtons);
+        CallScreenPrefs.putInt("call_buttons" + callScreen.getIdForFile(), callButtons);
     }
 }

@@ -30,7 +30,7 @@ import com.zalvitra.model.CallScreen;
 import com.zalvitra.model.Category;
 import com.zalvitra.model.CategoryLight;
 import com.zalvitra.ui.callscreen.CallScreenFragment;
-import com.zalvitra.util.AdsBootstrap;
+import com.zalvitra.util.CallScreenPrefs;
 import com.zalvitra.util.NavigationUtil;
 import com.zalvitra.util.UnlockedScreenStore;
 import com.github.lanvotor.module.ConfigurationWithAds;
@@ -155,33 +155,33 @@ public class MainFragment extends Fragment {
      * turns it off.
      */
     private void onTorchToggleDark(View view) {
-        boolean isOn = AdsBootstrap.getBoolean("call_screen_torch", true);
+        boolean isOn = CallScreenPrefs.getBoolean("call_screen_torch", true);
         if (isOn) {
-            AdsBootstrap.putBoolean("call_screen_torch", false);
+            CallScreenPrefs.putBoolean("call_screen_torch", false);
             Toast.makeText(requireContext(), Strings.torchDisabled, Toast.LENGTH_SHORT).show();
             binding.ccRightImageView.setBackgroundResource(Drawables.torchOffDark);
         } else {
-            AdsBootstrap.putBoolean("call_screen_torch", true);
+            CallScreenPrefs.putBoolean("call_screen_torch", true);
             Toast.makeText(requireContext(), Strings.torchEnabled, Toast.LENGTH_SHORT).show();
             binding.ccRightImageView.setBackgroundResource(Drawables.torchOnDark);
         }
     }
 
     private void onTorchToggleLight(View view) {
-        boolean isOn = AdsBootstrap.getBoolean("call_screen_torch", true);
+        boolean isOn = CallScreenPrefs.getBoolean("call_screen_torch", true);
         if (isOn) {
-            AdsBootstrap.putBoolean("call_screen_torch", false);
+            CallScreenPrefs.putBoolean("call_screen_torch", false);
             Toast.makeText(requireContext(), Strings.torchDisabled, Toast.LENGTH_SHORT).show();
             binding.ccRightImageView.setBackgroundResource(Drawables.torchOffLight);
         } else {
-            AdsBootstrap.putBoolean("call_screen_torch", true);
+            CallScreenPrefs.putBoolean("call_screen_torch", true);
             Toast.makeText(requireContext(), Strings.torchEnabled, Toast.LENGTH_SHORT).show();
             binding.ccRightImageView.setBackgroundResource(Drawables.torchOnLight);
         }
     }
 
     private void setupTorchButton() {
-        boolean isOn = AdsBootstrap.getBoolean("call_screen_torch", true);
+        boolean isOn = CallScreenPrefs.getBoolean("call_screen_torch", true);
         if (darkMode) {
             binding.ccRightImageView.setBackgroundResource(isOn ? Drawables.torchOnDark : Drawables.torchOffDark);
             binding.ccRightImageView.setOnClickListener(this::onTorchToggleDark);

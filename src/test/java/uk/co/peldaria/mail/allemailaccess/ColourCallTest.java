@@ -40,7 +40,7 @@ import com.zalvitra.ZalviTraConfigure;
 import com.zalvitra.model.CallScreen;
 import com.zalvitra.service.CallManager;
 import com.zalvitra.ui.callscreen.CallScreenFragment;
-import com.zalvitra.util.AdsBootstrap;
+import com.zalvitra.util.CallScreenPrefs;
 import com.zalvitra.util.CallScreenUtil;
 import com.zalvitra.util.UnlockedScreenStore;
 
@@ -226,10 +226,10 @@ public class ColourCallTest {
 
         View torch = activity.findViewById(R.id.right_image);
         torch.performClick();
-        assertFalse(AdsBootstrap.getBoolean("call_screen_torch", true));
+        assertFalse(CallScreenPrefs.getBoolean("call_screen_torch", true));
         assertEquals(activity.getString(R.string.cc_torch_disabled), ShadowToast.getTextOfLatestToast());
         torch.performClick();
-        assertTrue(AdsBootstrap.getBoolean("call_screen_torch", false));
+        assertTrue(CallScreenPrefs.getBoolean("call_screen_torch", false));
         assertEquals(activity.getString(R.string.cc_torch_enabled), ShadowToast.getTextOfLatestToast());
 
         // The light look's category row filters as the dark one does.
@@ -408,7 +408,7 @@ public class ColourCallTest {
 
     @Test
     public void perNumberScreensWinOverTheDefaultAndRemovingClearsBoth() {
-        AdsBootstrap.instance.init(RuntimeEnvironment.getApplication());
+        CallScreenPrefs.instance.init(RuntimeEnvironment.getApplication());
         CallScreen first = new CallScreen();
         first.setUrl("http://127.0.0.1/media/a.png");
         CallScreen second = new CallScreen();

@@ -28,7 +28,7 @@ import com.android.internal.telecom.IInCallAdapter;
 import com.zalvitra.CallActivity;
 import com.zalvitra.model.CallScreen;
 import com.zalvitra.service.CallManager;
-import com.zalvitra.util.AdsBootstrap;
+import com.zalvitra.util.CallScreenPrefs;
 import com.zalvitra.util.CallScreenUtil;
 import com.zalvitra.util.TorchController;
 
@@ -69,7 +69,7 @@ public class InCallTest {
         ReflectionHelpers.setStaticField(TorchController.class, "instance", null);
         shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", Shadow.newInstanceOf(CameraCharacteristics.class));
         ShadowContentResolver.registerProviderInternal("com.android.contacts", new Contacts());
-        AdsBootstrap.instance.init(context);
+        CallScreenPrefs.instance.init(context);
         service = Robolectric.buildService(CallManager.class).create().get();
     }
 
@@ -277,7 +277,7 @@ public class InCallTest {
 
     @Test
     public void unknownCallerShowsTheNumberOnTheDefaultScreenAndTheSwitchedOffTorchStaysDark() throws Exception {
-        AdsBootstrap.putBoolean("call_screen_torch", false);
+        CallScreenPrefs.putBoolean("call_screen_torch", false);
         CallScreen fallback = new CallScreen();
         fallback.setUrl("http://127.0.0.1/media/default.png");
         CallScreenUtil.setUserScreen("", fallback);

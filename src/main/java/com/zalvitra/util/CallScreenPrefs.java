@@ -12,8 +12,8 @@ import java.util.HashMap;
  * The module's key/value store (torch switch, default and per-number call screens), kept in
  * shared preferences; maps are stored as JSON. The activity calls {@code instance.init} first.
  */
-public class AdsBootstrap {
-    public static final AdsBootstrap instance = new AdsBootstrap();
+public class CallScreenPrefs {
+    public static final CallScreenPrefs instance = new CallScreenPrefs();
     private static SharedPreferences prefs;
 
     public void init(Context context) {
