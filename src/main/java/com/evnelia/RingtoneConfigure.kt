@@ -7,15 +7,15 @@ import com.github.lanvotor.module.KeyConfigsNative
 class RingtoneConfigure(
     callback: ConfigurationWithAds.Callback?,
     configs: KeyConfigs?,
-    cfn: ConfigurationWithAds.CallbackForNative?,
-    kcn: KeyConfigsNative?,
+    callbackForNative: ConfigurationWithAds.CallbackForNative?,
+    keyConfigsNative: KeyConfigsNative?,
     resume: ConfigurationWithAds.CallbackForOnResume?
 ) : ConfigurationWithAds(
     "ringtone",
     callback,
     configs,
-    cfn,
-    kcn,
+    callbackForNative,
+    keyConfigsNative,
     null,
     null,
     null,
