@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.dordavo.databinding.ElActivityCropBinding;
+import com.dordavo.utils.Preferences;
 import com.dordavo.utils.ScreenUtils;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -92,10 +93,10 @@ public class CropActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Runs on every exit; the flags are set only when a save has written bg.png.
         if (saved) {
-            com.dordavo.utils.Preferences.setBoolean("enableimage", true);
-            com.dordavo.utils.Preferences.setBoolean("hasnewimage", false);
+            Preferences.setBoolean("enableimage", true);
+            Preferences.setBoolean("hasnewimage", false);
             // The flag is written false and then true; only the final true remains.
-            com.dordavo.utils.Preferences.setBoolean("hasnewimage", true);
+            Preferences.setBoolean("hasnewimage", true);
         }
         super.onBackPressed();
     }
