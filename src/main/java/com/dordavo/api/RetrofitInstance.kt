@@ -1,7 +1,7 @@
 package com.dordavo.api
 
-import com.utils.JsonConverters
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitInstance {
 
@@ -17,7 +17,7 @@ object RetrofitInstance {
             if (current != null && current.first == baseUrl) return current.second
             val created = Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(JsonConverters.converterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(WallpaperApi::class.java)
             client = Pair(baseUrl, created)
