@@ -2,7 +2,7 @@ package com.dordavo.utils
 
 import res.ColorKeyIds
 
-/** The presets' keys (kept in JalneTorModel.drawableMapKey) and the preview image each stands for. */
+/** The presets' keys (kept in JalneTorModel.colorKeyId) and the preview image each stands for. */
 object ColorPresets {
     private val map = linkedMapOf(
         201 to ColorKeyIds.duo1, 202 to ColorKeyIds.duo2, 203 to ColorKeyIds.duo3, 204 to ColorKeyIds.duo4,
