@@ -48,22 +48,22 @@ class ContactsPrivacyDialog : BottomSheetDialogFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iconView.setOnClickListener(this)
-        binding.titleText.setOnClickListener(this)
+        binding.privacyIcon.setOnClickListener(this)
+        binding.dialogTitle.setOnClickListener(this)
         // The body text needs the app label, which requires an attached activity.
         if (activity != null) {
             val appName = AppInfo.getAppLabel(requireActivity())
-            binding.bodyText.text = getString(R.string.contacts_privacy_body, appName)
+            binding.privacyBody.text = getString(R.string.contacts_privacy_body, appName)
         }
 
         // Casts unconditionally; the host activity must be a RingtoneActivity or this throws.
         if (!(activity as RingtoneActivity).isDarkModeEnabled()) {
             binding.root.setBackgroundResource(R.drawable.contacts_privacy_bg)
-            binding.iconView.setImageResource(R.drawable.contacts_privacy_icon)
+            binding.privacyIcon.setImageResource(R.drawable.contacts_privacy_icon)
             binding.actionText.setTextColor(Color.parseColor("#0D2238"))
-            binding.bodyText.setTextColor(Color.parseColor("#0D2238"))
-            binding.titleText.setBackgroundResource(R.drawable.contacts_allow_button_bg)
-            binding.titleText.setTextColor(Color.WHITE)
+            binding.privacyBody.setTextColor(Color.parseColor("#0D2238"))
+            binding.dialogTitle.setBackgroundResource(R.drawable.contacts_allow_button_bg)
+            binding.dialogTitle.setTextColor(Color.WHITE)
         }
     }
 

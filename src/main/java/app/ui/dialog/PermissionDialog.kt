@@ -40,16 +40,16 @@ class PermissionDialog : DialogFragment() {
 
         // Casts unconditionally; the host must be a RingtoneActivity.
         if (!(activity as RingtoneActivity).isDarkModeEnabled()) {
-            binding.iconView.setImageResource(R.drawable.permission_icon)
+            binding.permissionIcon.setImageResource(R.drawable.permission_icon)
             binding.bodyText.setTextColor(Color.parseColor("#0D2238"))
-            binding.messageText.setTextColor(Color.parseColor("#848796"))
-            binding.titleText.setTextColor(Color.parseColor("#0D2238"))
+            binding.permissionMessage.setTextColor(Color.parseColor("#848796"))
+            binding.dialogTitle.setTextColor(Color.parseColor("#0D2238"))
         }
-        binding.titleText.setOnClickListener {
+        binding.dialogTitle.setOnClickListener {
             onAllowClicked()
         }
         // Tapping the message dismisses without notifying the listener.
-        binding.messageText.setOnClickListener {
+        binding.permissionMessage.setOnClickListener {
             onDenyClicked()
         }
 

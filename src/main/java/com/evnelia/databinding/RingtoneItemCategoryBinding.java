@@ -16,28 +16,27 @@ import androidx.viewbinding.ViewBindings;
 import com.evnelia.R;
 
 /**
- * Binding for ringtone_item_category with a CardView root; the field names differ from the ids
- * categoryIcon and categoryTitle.
+ * Binding for ringtone_item_category with a CardView root.
  */
 public final class RingtoneItemCategoryBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView categoryIcon;
 
   @NonNull
   public final RelativeLayout container;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView categoryTitle;
 
-  private RingtoneItemCategoryBinding(@NonNull CardView rootView, @NonNull ImageView icon,
-      @NonNull RelativeLayout container, @NonNull TextView titleText) {
+  private RingtoneItemCategoryBinding(@NonNull CardView rootView, @NonNull ImageView categoryIcon,
+      @NonNull RelativeLayout container, @NonNull TextView categoryTitle) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.categoryIcon = categoryIcon;
     this.container = container;
-    this.titleText = titleText;
+    this.categoryTitle = categoryTitle;
   }
 
   @Override
@@ -69,8 +68,8 @@ public final class RingtoneItemCategoryBinding implements ViewBinding {
     // Each failed lookup keeps its id so the message names the view that was not found.
     missingId: {
       id = R.id.categoryIcon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView categoryIcon = ViewBindings.findChildViewById(rootView, id);
+      if (categoryIcon == null) {
         break missingId;
       }
 
@@ -81,13 +80,14 @@ public final class RingtoneItemCategoryBinding implements ViewBinding {
       }
 
       id = R.id.categoryTitle;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView categoryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (categoryTitle == null) {
         break missingId;
       }
 
       // A root that is not a CardView gives a ClassCastException here.
-      return new RingtoneItemCategoryBinding((CardView) rootView, icon, container, titleText);
+      return new RingtoneItemCategoryBinding((CardView) rootView, categoryIcon, container,
+          categoryTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,28 +30,28 @@ public final class RingtonePermissionDialogBinding implements ViewBinding {
   public final Guideline topGuideline;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView permissionIcon;
 
   @NonNull
   public final TextView bodyText;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView permissionMessage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView dialogTitle;
 
   private RingtonePermissionDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline bottomGuideline, @NonNull Guideline topGuideline,
-      @NonNull ImageView iconView, @NonNull TextView bodyText, @NonNull TextView messageText,
-      @NonNull TextView titleText) {
+      @NonNull ImageView permissionIcon, @NonNull TextView bodyText,
+      @NonNull TextView permissionMessage, @NonNull TextView dialogTitle) {
     this.rootView = rootView;
     this.bottomGuideline = bottomGuideline;
     this.topGuideline = topGuideline;
-    this.iconView = iconView;
+    this.permissionIcon = permissionIcon;
     this.bodyText = bodyText;
-    this.messageText = messageText;
-    this.titleText = titleText;
+    this.permissionMessage = permissionMessage;
+    this.dialogTitle = dialogTitle;
   }
 
   @Override
@@ -95,11 +95,9 @@ public final class RingtonePermissionDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field iconView is found under the id permissionIcon, and messageText under
-      // permissionMessage.
       id = R.id.permissionIcon;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView permissionIcon = ViewBindings.findChildViewById(rootView, id);
+      if (permissionIcon == null) {
         break missingId;
       }
 
@@ -110,20 +108,20 @@ public final class RingtonePermissionDialogBinding implements ViewBinding {
       }
 
       id = R.id.permissionMessage;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      TextView permissionMessage = ViewBindings.findChildViewById(rootView, id);
+      if (permissionMessage == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dialogTitle == null) {
         break missingId;
       }
 
       // The cast requires a ConstraintLayout root.
       return new RingtonePermissionDialogBinding((ConstraintLayout) rootView, bottomGuideline,
-          topGuideline, iconView, bodyText, messageText, titleText);
+          topGuideline, permissionIcon, bodyText, permissionMessage, dialogTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

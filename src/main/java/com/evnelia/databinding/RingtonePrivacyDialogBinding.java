@@ -26,22 +26,22 @@ public final class RingtonePrivacyDialogBinding implements ViewBinding {
   public final AppCompatTextView actionText;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView privacyIcon;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView dialogTitle;
 
   @NonNull
-  public final AppCompatTextView bodyText;
+  public final AppCompatTextView privacyBody;
 
   private RingtonePrivacyDialogBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatTextView actionText, @NonNull AppCompatImageView iconView,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView bodyText) {
+      @NonNull AppCompatTextView actionText, @NonNull AppCompatImageView privacyIcon,
+      @NonNull AppCompatTextView dialogTitle, @NonNull AppCompatTextView privacyBody) {
     this.rootView = rootView;
     this.actionText = actionText;
-    this.iconView = iconView;
-    this.titleText = titleText;
-    this.bodyText = bodyText;
+    this.privacyIcon = privacyIcon;
+    this.dialogTitle = dialogTitle;
+    this.privacyBody = privacyBody;
   }
 
   @Override
@@ -78,28 +78,27 @@ public final class RingtonePrivacyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field iconView is found under the id privacyIcon, and bodyText under privacyBody.
       id = R.id.privacyIcon;
-      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      AppCompatImageView privacyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (privacyIcon == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      AppCompatTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.privacyBody;
-      AppCompatTextView bodyText = ViewBindings.findChildViewById(rootView, id);
-      if (bodyText == null) {
+      AppCompatTextView privacyBody = ViewBindings.findChildViewById(rootView, id);
+      if (privacyBody == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayoutCompat fails here with a ClassCastException.
-      return new RingtonePrivacyDialogBinding((LinearLayoutCompat) rootView, actionText, iconView,
-          titleText, bodyText);
+      return new RingtonePrivacyDialogBinding((LinearLayoutCompat) rootView, actionText,
+          privacyIcon, dialogTitle, privacyBody);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,10 +23,10 @@ class CategoryAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val category = items[position]
-        holder.binding.titleText.text = category.categoryName
+        holder.binding.categoryTitle.text = category.categoryName
         if (!isNightMode) {
             holder.binding.root.setCardBackgroundColor(Color.WHITE)
-            holder.binding.titleText.setTextColor(Color.parseColor("#0D2238"))
+            holder.binding.categoryTitle.setTextColor(Color.parseColor("#0D2238"))
         }
         holder.binding.container.setOnClickListener { onClick(category) }
     }
