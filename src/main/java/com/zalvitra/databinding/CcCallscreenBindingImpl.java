@@ -338,7 +338,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onCaption(MutableLiveData<String> ViewModelSearchText, int fieldId) {
+    private boolean onCaption(MutableLiveData<String> viewModelSearchText, int fieldId) {
         // Only BR._all, the id LiveData changes arrive with, marks the field dirty. Returning true
         // lets the base class schedule the rebind; any other id is ignored.
         if (fieldId == BR._all) {
@@ -349,7 +349,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onFlagOne(MutableLiveData<Boolean> ViewModelCallEnabled, int fieldId) {
+    private boolean onFlagOne(MutableLiveData<Boolean> viewModelCallEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -358,7 +358,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onFlagTwo(MutableLiveData<Boolean> ViewModelVideoEnabled, int fieldId) {
+    private boolean onFlagTwo(MutableLiveData<Boolean> viewModelVideoEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -367,7 +367,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onFlagThree(MutableLiveData<Boolean> ViewModelToggleTwo, int fieldId) {
+    private boolean onFlagThree(MutableLiveData<Boolean> viewModelToggleTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -376,7 +376,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onFlagFour(MutableLiveData<Boolean> ViewModelToggleThree, int fieldId) {
+    private boolean onFlagFour(MutableLiveData<Boolean> viewModelToggleThree, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -385,7 +385,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onIcon(MutableLiveData<Drawable> ViewModelBackground, int fieldId) {
+    private boolean onIcon(MutableLiveData<Drawable> viewModelBackground, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -403,7 +403,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onCounter(MutableLiveData<Integer> ViewModelAnimationRes, int fieldId) {
+    private boolean onCounter(MutableLiveData<Integer> viewModelAnimationRes, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -412,7 +412,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onFile(MutableLiveData<File> ViewModelMediaFile, int fieldId) {
+    private boolean onFile(MutableLiveData<File> viewModelMediaFile, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -421,7 +421,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onAvailable(MutableLiveData<Boolean> ViewModelToggleOne, int fieldId) {
+    private boolean onAvailable(MutableLiveData<Boolean> viewModelToggleOne, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -430,7 +430,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         return false;
     }
-    private boolean onStatus(MutableLiveData<CallManager.Status> ViewModelCallStatus, int fieldId) {
+    private boolean onStatus(MutableLiveData<CallManager.Status> viewModelCallStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -450,32 +450,32 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             mDirtyFlags = 0;
         }
         CallScreenViewModel viewModel = mViewModel;
-        String ViewModelSearchText = null;
-        boolean ViewModelSearchTextNotEmpty = false;
-        float FlashImageAlpha = 0.0f;
-        boolean ViewModelVideoEnabled = false;
-        boolean ViewModelVideoDisabled = false;
-        boolean ViewModelToggleTwo = false;
-        boolean ViewModelToggleThree = false;
-        Drawable ViewModelBackground = null;
-        String ViewModelCallerName = null;
-        String ViewModelCallerAvatarUrl = null;
-        int ViewModelAnimationRes = 0;
-        File ViewModelMediaFile = null;
-        LiveData<Boolean> ViewModelToggleOne1 = null;
-        Boolean ViewModelToggleOneValue = null;
-        boolean ViewModelToggleOne = false;
-        CallManager.Status ViewModelCallStatus = null;
-        boolean StatusRinging = false;
-        boolean StatusEnded = false;
-        boolean StatusNotEnded = false;
-        boolean StatusActive = false;
-        boolean StatusDialing = false;
-        boolean ViewModelCallEnabled = false;
-        boolean TogglesVisible = false;
-        boolean ToggleOneContentVisible = false;
-        boolean HoldToggleVisible = false;
-        boolean JoinOverlayVisible = false;
+        String viewModelSearchText = null;
+        boolean viewModelSearchTextNotEmpty = false;
+        float flashImageAlpha = 0.0f;
+        boolean viewModelVideoEnabled = false;
+        boolean viewModelVideoDisabled = false;
+        boolean viewModelToggleTwo = false;
+        boolean viewModelToggleThree = false;
+        Drawable viewModelBackground = null;
+        String viewModelCallerName = null;
+        String viewModelCallerAvatarUrl = null;
+        int viewModelAnimationRes = 0;
+        File viewModelMediaFile = null;
+        LiveData<Boolean> viewModelToggleOne1 = null;
+        Boolean viewModelToggleOneValue = null;
+        boolean viewModelToggleOne = false;
+        CallManager.Status viewModelCallStatus = null;
+        boolean statusRinging = false;
+        boolean statusEnded = false;
+        boolean statusNotEnded = false;
+        boolean statusActive = false;
+        boolean statusDialing = false;
+        boolean viewModelCallEnabled = false;
+        boolean togglesVisible = false;
+        boolean toggleOneContentVisible = false;
+        boolean holdToggleVisible = false;
+        boolean joinOverlayVisible = false;
 
         // Bits 0x1 to 0x400 each mark one LiveData field, 0x1000 a new view model and 0x2000 a
         // full invalidation. The mask 0x37ff covers all of them except 0x800, because a new
@@ -487,17 +487,17 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             // 0x3001 is searchText plus those two bits.
             if ((dirtyFlags & 0x3001L) != 0) {
                     // read ViewModel.searchText
-                    LiveData<String> ViewModelSearchText1 = viewModel != null ? viewModel.getSearchText() : null;
-                    updateLiveDataRegistration(0, ViewModelSearchText1);
+                    LiveData<String> viewModelSearchText1 = viewModel != null ? viewModel.getSearchText() : null;
+                    updateLiveDataRegistration(0, viewModelSearchText1);
 
-                    if (ViewModelSearchText1 != null) {
-                        ViewModelSearchText = ViewModelSearchText1.getValue();
+                    if (viewModelSearchText1 != null) {
+                        viewModelSearchText = viewModelSearchText1.getValue();
                     }
                     // TextUtils.isEmpty treats null and "" alike, so a missing value disables the
                     // flash image just as empty text does.
-                    ViewModelSearchTextNotEmpty = !TextUtils.isEmpty(ViewModelSearchText);
+                    viewModelSearchTextNotEmpty = !TextUtils.isEmpty(viewModelSearchText);
                 if((dirtyFlags & 0x3001L) != 0) {
-                    if(ViewModelSearchTextNotEmpty) {
+                    if(viewModelSearchTextNotEmpty) {
                             dirtyFlags |= 0x200000L;
                     }
                     else {
@@ -506,108 +506,108 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
                 }
                     // Non-empty text shows the flash image at full opacity; empty text dims it to
                     // 0.7, matching the disabled state set below.
-                    FlashImageAlpha = ViewModelSearchTextNotEmpty ? 1.0f : 0.7f;
+                    flashImageAlpha = viewModelSearchTextNotEmpty ? 1.0f : 0.7f;
             }
 
             if ((dirtyFlags & 0x3004L) != 0) {
                     // read ViewModel.videoEnabled
-                    LiveData<Boolean> ViewModelVideoEnabled1 = viewModel != null ? viewModel.getVideoEnabled() : null;
-                    updateLiveDataRegistration(2, ViewModelVideoEnabled1);
+                    LiveData<Boolean> viewModelVideoEnabled1 = viewModel != null ? viewModel.getVideoEnabled() : null;
+                    updateLiveDataRegistration(2, viewModelVideoEnabled1);
 
                     // safeUnbox turns a null value into false, so with no value the media image
                     // shows and the video view is hidden. Exactly one of the two is ever visible.
-                    ViewModelVideoEnabled = ViewDataBinding.safeUnbox((ViewModelVideoEnabled1 != null) ? ViewModelVideoEnabled1.getValue() : null);
-                    ViewModelVideoDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewModelVideoEnabled));
+                    viewModelVideoEnabled = ViewDataBinding.safeUnbox((viewModelVideoEnabled1 != null) ? viewModelVideoEnabled1.getValue() : null);
+                    viewModelVideoDisabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!viewModelVideoEnabled));
             }
 
             if ((dirtyFlags & 0x3008L) != 0) {
                     // read ViewModel.toggleTwo
-                    LiveData<Boolean> ViewModelToggleTwo1 = viewModel != null ? viewModel.getToggleTwo() : null;
-                    updateLiveDataRegistration(3, ViewModelToggleTwo1);
+                    LiveData<Boolean> viewModelToggleTwo1 = viewModel != null ? viewModel.getToggleTwo() : null;
+                    updateLiveDataRegistration(3, viewModelToggleTwo1);
 
-                    ViewModelToggleTwo = ViewDataBinding.safeUnbox((ViewModelToggleTwo1 != null) ? ViewModelToggleTwo1.getValue() : null);
+                    viewModelToggleTwo = ViewDataBinding.safeUnbox((viewModelToggleTwo1 != null) ? viewModelToggleTwo1.getValue() : null);
             }
 
             if ((dirtyFlags & 0x3010L) != 0) {
                     // read ViewModel.toggleThree
-                    LiveData<Boolean> ViewModelToggleThree1 = viewModel != null ? viewModel.getToggleThree() : null;
-                    updateLiveDataRegistration(4, ViewModelToggleThree1);
+                    LiveData<Boolean> viewModelToggleThree1 = viewModel != null ? viewModel.getToggleThree() : null;
+                    updateLiveDataRegistration(4, viewModelToggleThree1);
 
-                    ViewModelToggleThree = ViewDataBinding.safeUnbox((ViewModelToggleThree1 != null) ? ViewModelToggleThree1.getValue() : null);
+                    viewModelToggleThree = ViewDataBinding.safeUnbox((viewModelToggleThree1 != null) ? viewModelToggleThree1.getValue() : null);
             }
 
             if ((dirtyFlags & 0x3020L) != 0) {
                     // read ViewModel.background
-                    LiveData<Drawable> ViewModelBackground1 = viewModel != null ? viewModel.getBackground() : null;
-                    updateLiveDataRegistration(5, ViewModelBackground1);
+                    LiveData<Drawable> viewModelBackground1 = viewModel != null ? viewModel.getBackground() : null;
+                    updateLiveDataRegistration(5, viewModelBackground1);
 
-                    if (ViewModelBackground1 != null) {
-                        ViewModelBackground = ViewModelBackground1.getValue();
+                    if (viewModelBackground1 != null) {
+                        viewModelBackground = viewModelBackground1.getValue();
                     }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                     // read ViewModel.caller
-                    LiveData<Caller> ViewModelCaller1 = viewModel != null ? viewModel.getCaller() : null;
-                    updateLiveDataRegistration(6, ViewModelCaller1);
+                    LiveData<Caller> viewModelCaller1 = viewModel != null ? viewModel.getCaller() : null;
+                    updateLiveDataRegistration(6, viewModelCaller1);
 
-                    Caller ViewModelCaller2 = null;
-                    if (ViewModelCaller1 != null) {
-                        ViewModelCaller2 = ViewModelCaller1.getValue();
+                    Caller viewModelCaller2 = null;
+                    if (viewModelCaller1 != null) {
+                        viewModelCaller2 = viewModelCaller1.getValue();
                     }
                     // With a null caller, name and avatar URL stay null, and those nulls are still
                     // pushed to the views below.
-                    if (ViewModelCaller2 != null) {
-                        ViewModelCallerName = ViewModelCaller2.getName();
-                        ViewModelCallerAvatarUrl = ViewModelCaller2.getAvatarUrl();
+                    if (viewModelCaller2 != null) {
+                        viewModelCallerName = viewModelCaller2.getName();
+                        viewModelCallerAvatarUrl = viewModelCaller2.getAvatarUrl();
                     }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                     // read ViewModel.animationRes
-                    LiveData<Integer> ViewModelAnimationRes1 = viewModel != null ? viewModel.getAnimationRes() : null;
-                    updateLiveDataRegistration(7, ViewModelAnimationRes1);
+                    LiveData<Integer> viewModelAnimationRes1 = viewModel != null ? viewModel.getAnimationRes() : null;
+                    updateLiveDataRegistration(7, viewModelAnimationRes1);
 
                     // A null resource unboxes to 0, and playLottieAnimation receives that 0.
-                    ViewModelAnimationRes = ViewDataBinding.safeUnbox((ViewModelAnimationRes1 != null) ? ViewModelAnimationRes1.getValue() : null);
+                    viewModelAnimationRes = ViewDataBinding.safeUnbox((viewModelAnimationRes1 != null) ? viewModelAnimationRes1.getValue() : null);
             }
             if ((dirtyFlags & 0x3100L) != 0) {
                     // read ViewModel.mediaFile
-                    LiveData<File> ViewModelMediaFile1 = viewModel != null ? viewModel.getMediaFile() : null;
-                    updateLiveDataRegistration(8, ViewModelMediaFile1);
+                    LiveData<File> viewModelMediaFile1 = viewModel != null ? viewModel.getMediaFile() : null;
+                    updateLiveDataRegistration(8, viewModelMediaFile1);
 
-                    if (ViewModelMediaFile1 != null) {
-                        ViewModelMediaFile = ViewModelMediaFile1.getValue();
+                    if (viewModelMediaFile1 != null) {
+                        viewModelMediaFile = viewModelMediaFile1.getValue();
                     }
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                     // read ViewModel.toggleOne
-                    ViewModelToggleOne1 = viewModel != null ? viewModel.getToggleOne() : null;
-                    updateLiveDataRegistration(9, ViewModelToggleOne1);
+                    viewModelToggleOne1 = viewModel != null ? viewModel.getToggleOne() : null;
+                    updateLiveDataRegistration(9, viewModelToggleOne1);
 
-                    if (ViewModelToggleOne1 != null) {
-                        ViewModelToggleOneValue = ViewModelToggleOne1.getValue();
+                    if (viewModelToggleOne1 != null) {
+                        viewModelToggleOneValue = viewModelToggleOne1.getValue();
                     }
-                    ViewModelToggleOne = ViewDataBinding.safeUnbox(ViewModelToggleOneValue);
+                    viewModelToggleOne = ViewDataBinding.safeUnbox(viewModelToggleOneValue);
             }
 
             // Call status is also reread on 0x2 (callEnabled) and 0x200 (toggleOne), because the
             // join overlay and the toggle visibility below combine those values with the status.
             if ((dirtyFlags & 0x3602L) != 0) {
                     // read ViewModel.callStatus
-                    LiveData<CallManager.Status> ViewModelCallStatus1 = viewModel != null ? viewModel.getCallStatus() : null;
-                    updateLiveDataRegistration(10, ViewModelCallStatus1);
+                    LiveData<CallManager.Status> viewModelCallStatus1 = viewModel != null ? viewModel.getCallStatus() : null;
+                    updateLiveDataRegistration(10, viewModelCallStatus1);
 
-                    if (ViewModelCallStatus1 != null) {
-                        ViewModelCallStatus = ViewModelCallStatus1.getValue();
+                    if (viewModelCallStatus1 != null) {
+                        viewModelCallStatus = viewModelCallStatus1.getValue();
                     }
                 if((dirtyFlags & 0x3400L) != 0) {
-                        StatusRinging = CallManager.Status.RINGING.equals(ViewModelCallStatus);
+                        statusRinging = CallManager.Status.RINGING.equals(viewModelCallStatus);
                 }
                 // The mask 0x3402 includes the callEnabled bit, so a callEnabled change
                 // re-evaluates DISCONNECTED before the join overlay is recomputed.
                 if((dirtyFlags & 0x3402L) != 0) {
-                        StatusEnded = CallManager.Status.DISCONNECTED.equals(ViewModelCallStatus);
+                        statusEnded = CallManager.Status.DISCONNECTED.equals(viewModelCallStatus);
                 if((dirtyFlags & 0x3402L) != 0) {
-                    if(StatusEnded) {
+                    if(statusEnded) {
                             // 0x800000 is set only for DISCONNECTED, the only status where
                             // callEnabled is read and observed below; for any other status the
                             // overlay stays hidden.
@@ -618,13 +618,13 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
                     }
                 }
                 if((dirtyFlags & 0x3400L) != 0) {
-                        StatusNotEnded = !StatusEnded;
+                        statusNotEnded = !statusEnded;
                 }
                 }
                 if((dirtyFlags & 0x3600L) != 0) {
-                        StatusActive = CallManager.Status.ACTIVE.equals(ViewModelCallStatus);
+                        statusActive = CallManager.Status.ACTIVE.equals(viewModelCallStatus);
                 if((dirtyFlags & 0x3600L) != 0) {
-                    if(StatusActive) {
+                    if(statusActive) {
                             // 0x28000 marks ACTIVE and makes toggleOne be reread below; 0x14000
                             // marks any other status.
                             dirtyFlags |= 0x28000L;
@@ -634,7 +634,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
                     }
                 }
                 if((dirtyFlags & 0x3400L) != 0) {
-                    if(StatusActive) {
+                    if(statusActive) {
                             // 0x40000 (not ACTIVE) is the only path that tests DIALING, because
                             // while ACTIVE the hold toggle is shown whatever DIALING says.
                             dirtyFlags |= 0x80000L;
@@ -649,51 +649,51 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         // the flags above 0x2000 were set from the call status and select the reads below
         if ((dirtyFlags & 0x800000L) != 0) {
                 // read ViewModel.callEnabled
-                LiveData<Boolean> ViewModelCallEnabled1 = viewModel != null ? viewModel.getCallEnabled() : null;
-                updateLiveDataRegistration(1, ViewModelCallEnabled1);
+                LiveData<Boolean> viewModelCallEnabled1 = viewModel != null ? viewModel.getCallEnabled() : null;
+                updateLiveDataRegistration(1, viewModelCallEnabled1);
 
-                ViewModelCallEnabled = ViewDataBinding.safeUnbox((ViewModelCallEnabled1 != null) ? ViewModelCallEnabled1.getValue() : null);
+                viewModelCallEnabled = ViewDataBinding.safeUnbox((viewModelCallEnabled1 != null) ? viewModelCallEnabled1.getValue() : null);
         }
         if ((dirtyFlags & 0x40000L) != 0) {
-                StatusDialing = CallManager.Status.DIALING.equals(ViewModelCallStatus);
+                statusDialing = CallManager.Status.DIALING.equals(viewModelCallStatus);
         }
         if ((dirtyFlags & 0x28000L) != 0) {
                 // Falls back to the earlier read only when there is no view model; then both reads
                 // are null and the unboxed value is false.
-                LiveData<Boolean> ViewModelToggleOne2 = viewModel != null ? viewModel.getToggleOne() : ViewModelToggleOne1;
-                updateLiveDataRegistration(9, ViewModelToggleOne2);
-                ViewModelToggleOne = ViewDataBinding.safeUnbox((ViewModelToggleOne2 != null) ? ViewModelToggleOne2.getValue() : ViewModelToggleOneValue);
+                LiveData<Boolean> viewModelToggleOne2 = viewModel != null ? viewModel.getToggleOne() : viewModelToggleOne1;
+                updateLiveDataRegistration(9, viewModelToggleOne2);
+                viewModelToggleOne = ViewDataBinding.safeUnbox((viewModelToggleOne2 != null) ? viewModelToggleOne2.getValue() : viewModelToggleOneValue);
             if ((dirtyFlags & 0x20000L) != 0) {
-                TogglesVisible = !ViewModelToggleOne;
+                togglesVisible = !viewModelToggleOne;
             }
         }
         // The toggle row shows only while ACTIVE with toggleOne false, and the overlay and contact
         // list only while ACTIVE with toggleOne true, so the two groups never show at the same
         // time.
         if ((dirtyFlags & 0x3600L) != 0) {
-                ToggleOneContentVisible = StatusActive ? ViewModelToggleOne : false;
-                if (!StatusActive) {
-                    TogglesVisible = false;
+                toggleOneContentVisible = statusActive ? viewModelToggleOne : false;
+                if (!statusActive) {
+                    togglesVisible = false;
                 }
         }
         else {
-                TogglesVisible = false;
+                togglesVisible = false;
         }
         if ((dirtyFlags & 0x3400L) != 0) {
                 // Visible while ACTIVE or DIALING; hidden for RINGING, DISCONNECTED and a null
                 // status.
-                HoldToggleVisible = StatusActive ? true : StatusDialing;
+                holdToggleVisible = statusActive ? true : statusDialing;
         }
         if ((dirtyFlags & 0x3402L) != 0) {
                 // Requires both DISCONNECTED and callEnabled true; a null callEnabled unboxes to
                 // false.
-                JoinOverlayVisible = StatusEnded ? ViewModelCallEnabled : false;
+                joinOverlayVisible = statusEnded ? viewModelCallEnabled : false;
         }
 
         if ((dirtyFlags & 0x3040L) != 0) {
-            ViewUtil.loadImageUrl(this.avatarImage, ViewModelCallerAvatarUrl);
-            TextViewBindingAdapter.setText(this.nameText, ViewModelCallerName);
-            TextViewBindingAdapter.setText(this.statusText, ViewModelCallerName);
+            ViewUtil.loadImageUrl(this.avatarImage, viewModelCallerAvatarUrl);
+            TextViewBindingAdapter.setText(this.nameText, viewModelCallerName);
+            TextViewBindingAdapter.setText(this.statusText, viewModelCallerName);
         }
         // Listeners are attached once, on full invalidation. They read mViewModel and mActivity at
         // event time, so replacing either needs no reattachment.
@@ -715,60 +715,60 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         if ((dirtyFlags & 0x3200L) != 0) {
             // setChecked skips a view that already holds the value, so toggleOneListener's write
             // into toggleOne does not bounce back into another change.
-            CompoundButtonBindingAdapter.setChecked(this.muteToggle, ViewModelToggleOne);
-            CompoundButtonBindingAdapter.setChecked(this.speakerToggle, ViewModelToggleOne);
-            ViewUtil.setVisibleOrGone(this.speakerToggle, ViewModelToggleOne);
+            CompoundButtonBindingAdapter.setChecked(this.muteToggle, viewModelToggleOne);
+            CompoundButtonBindingAdapter.setChecked(this.speakerToggle, viewModelToggleOne);
+            ViewUtil.setVisibleOrGone(this.speakerToggle, viewModelToggleOne);
         }
         if ((dirtyFlags & 0x3600L) != 0) {
-            ViewUtil.setVisibleOrGone(this.muteToggle, TogglesVisible);
-            ViewUtil.setVisibleOrGone(this.videoToggle, TogglesVisible);
-            ViewUtil.setVisibleOrGone(this.recordToggle, TogglesVisible);
-            ViewUtil.setVisibleOrGone(this.divider, ToggleOneContentVisible);
-            ViewUtil.setVisibleOrGone(this.contactList, ToggleOneContentVisible);
+            ViewUtil.setVisibleOrGone(this.muteToggle, togglesVisible);
+            ViewUtil.setVisibleOrGone(this.videoToggle, togglesVisible);
+            ViewUtil.setVisibleOrGone(this.recordToggle, togglesVisible);
+            ViewUtil.setVisibleOrGone(this.divider, toggleOneContentVisible);
+            ViewUtil.setVisibleOrGone(this.contactList, toggleOneContentVisible);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.videoToggle, ViewModelToggleTwo);
+            CompoundButtonBindingAdapter.setChecked(this.videoToggle, viewModelToggleTwo);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            ViewBindingAdapter.setBackground(this.keypadButton, ViewModelBackground);
+            ViewBindingAdapter.setBackground(this.keypadButton, viewModelBackground);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             // Keypad and animation show only while RINGING, call details hide once DISCONNECTED,
             // and the call timer shows only while ACTIVE.
-            ViewUtil.setVisibleOrGone(this.keypadButton, StatusRinging);
-            ViewUtil.setVisibleOrGone(this.holdToggle, HoldToggleVisible);
-            ViewUtil.setVisibleOrGone(this.animationView, StatusRinging);
-            ViewUtil.setVisibleOrGone(this.contentLayout, StatusNotEnded);
-            ViewUtil.setCallStatusText(this.durationText, ViewModelCallStatus);
-            ViewUtil.updateTimer(this.callTimer, ViewModelCallStatus);
-            ViewUtil.setVisibleOrGone(this.callTimer, StatusActive);
-            ViewUtil.updateTimer(this.elapsedTimer, ViewModelCallStatus);
+            ViewUtil.setVisibleOrGone(this.keypadButton, statusRinging);
+            ViewUtil.setVisibleOrGone(this.holdToggle, holdToggleVisible);
+            ViewUtil.setVisibleOrGone(this.animationView, statusRinging);
+            ViewUtil.setVisibleOrGone(this.contentLayout, statusNotEnded);
+            ViewUtil.setCallStatusText(this.durationText, viewModelCallStatus);
+            ViewUtil.updateTimer(this.callTimer, viewModelCallStatus);
+            ViewUtil.setVisibleOrGone(this.callTimer, statusActive);
+            ViewUtil.updateTimer(this.elapsedTimer, viewModelCallStatus);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.recordToggle, ViewModelToggleThree);
+            CompoundButtonBindingAdapter.setChecked(this.recordToggle, viewModelToggleThree);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ViewUtil.playLottieAnimation(this.animationView, ViewModelAnimationRes);
+            ViewUtil.playLottieAnimation(this.animationView, viewModelAnimationRes);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            ViewUtil.loadImage(this.closeImage, ViewModelMediaFile);
-            ViewUtil.playVideo(this.videoView, ViewModelMediaFile);
+            ViewUtil.loadImage(this.closeImage, viewModelMediaFile);
+            ViewUtil.playVideo(this.videoView, viewModelMediaFile);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            ViewUtil.setVisibleOrGone(this.closeImage, ViewModelVideoDisabled);
-            ViewUtil.setVisibleOrGone(this.videoView, ViewModelVideoEnabled);
+            ViewUtil.setVisibleOrGone(this.closeImage, viewModelVideoDisabled);
+            ViewUtil.setVisibleOrGone(this.videoView, viewModelVideoEnabled);
         }
         if ((dirtyFlags & 0x3402L) != 0) {
-            ViewUtil.setVisibleOrGone(this.overlayLayout, JoinOverlayVisible);
+            ViewUtil.setVisibleOrGone(this.overlayLayout, joinOverlayVisible);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             // The adapter leaves the text alone when it already matches, so edits coming back
             // through captionWatcher do not reset the cursor.
-            TextViewBindingAdapter.setText(this.searchInput, ViewModelSearchText);
-            this.flashImage.setEnabled(ViewModelSearchTextNotEmpty);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchText);
+            this.flashImage.setEnabled(viewModelSearchTextNotEmpty);
             // View.setAlpha exists only from API 11; older builds keep the default opacity.
             if (getBuildSdkInt() >= 11) {
-                this.flashImage.setAlpha(FlashImageAlpha);
+                this.flashImage.setAlpha(flashImageAlpha);
             }
         }
     }
