@@ -56,7 +56,7 @@ abstract class CategoryListAdapter<T> extends RecyclerView.Adapter<CategoryListA
         holder.binding.ccImage.setImageDrawable(
             new android.graphics.drawable.ColorDrawable(dark ? Color.parseColor("#3A3F4B") : Color.parseColor("#E4E7EC"))
         );
-        holder.binding.imageViewd.setVisibility(selected != null && selected == position ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.sideImage.setVisibility(selected != null && selected == position ? View.VISIBLE : View.INVISIBLE);
         holder.binding.getRoot().setOnClickListener(view -> {
             int at = holder.getBindingAdapterPosition();
             selected = at;

@@ -27,16 +27,16 @@ public final class CcItemCategoryBinding implements ViewBinding {
   public final ImageView ccImage;
 
   @NonNull
-  public final ImageView imageViewd;
+  public final ImageView sideImage;
 
   @NonNull
   public final TextView recentTxt;
 
   private CcItemCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ccImage,
-      @NonNull ImageView imageViewd, @NonNull TextView recentTxt) {
+      @NonNull ImageView sideImage, @NonNull TextView recentTxt) {
     this.rootView = rootView;
     this.ccImage = ccImage;
-    this.imageViewd = imageViewd;
+    this.sideImage = sideImage;
     this.recentTxt = recentTxt;
   }
 
@@ -74,8 +74,8 @@ public final class CcItemCategoryBinding implements ViewBinding {
       }
 
       id = ViewIds.side_image;
-      ImageView imageViewd = ViewBindings.findChildViewById(rootView, id);
-      if (imageViewd == null) {
+      ImageView sideImage = ViewBindings.findChildViewById(rootView, id);
+      if (sideImage == null) {
         break missingId;
       }
 
@@ -87,7 +87,7 @@ public final class CcItemCategoryBinding implements ViewBinding {
       }
 
       // The root must be a ConstraintLayout or the cast throws ClassCastException.
-      return new CcItemCategoryBinding((ConstraintLayout) rootView, ccImage, imageViewd, recentTxt);
+      return new CcItemCategoryBinding((ConstraintLayout) rootView, ccImage, sideImage, recentTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
