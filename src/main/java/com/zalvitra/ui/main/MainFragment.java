@@ -93,15 +93,15 @@ public class MainFragment extends Fragment {
             binding.recentTxt.setTextColor(Color.parseColor("#1E2E27"));
         }
 
-        UnlockedScreenStore userCallScreen = new UnlockedScreenStore(getContext());
+        UnlockedScreenStore unlockedScreenStore = new UnlockedScreenStore(getContext());
         // Unlocked URLs are read once here; later unlocks are saved to the store but not reloaded
         // into this list.
-        userScreens = userCallScreen.getUrls();
+        userScreens = unlockedScreenStore.getUrls();
 
         ZalviTraActivity activity = (ZalviTraActivity) getActivity();
 
         screenAdapter = new CallScreenAdapter();
-        screenAdapter.setOnScreenClickListener((screen, isAd) -> onScreenSelected(activity, userCallScreen, screen, isAd));
+        screenAdapter.setOnScreenClickListener((screen, isAd) -> onScreenSelected(activity, unlockedScreenStore, screen, isAd));
 
         // Popup unlocking is offered only when the activity exists and its configuration reports a
         // popup callback.
@@ -228,17 +228,17 @@ public class MainFragment extends Fragment {
      * Ad-marked screens go through the popup when one is configured; every other screen shows an
      * interstitial before opening.
      */
-    private void onScreenSelected(ZalviTraActivity activity, UnlockedScreenStore userCallScreen, CallScreen callScreen, boolean isAdded) {
+    private void onScreenSelected(ZalviTraActivity activity, UnlockedScreenStore unlockedScreenStore, CallScreen callScreen, boolean isAd) {
         if (!AdUtils.isActivityAlive(activity)) {
             return;
         }
         ConfigurationWithAds configuration = activity.configure;
         // The popup path needs all three: configuration present, a popup callback, and an
         // ad-marked screen.
-        if (configuration != null && configuration.getHasPopupCallback() && isAdded) {
+        if (configuration != null && configuration.getHasPopupCallback() && isAd) {
             configuration.showPopup(
                 activity,
-                success -> saveUserScreen(userCallScreen, callScreen, activity, success)
+                success -> saveUserScreen(unlockedScreenStore, callScreen, activity, success)
             );
         } else {
             showScreen(activity, callScreen, true);
@@ -249,13 +249,13 @@ public class MainFragment extends Fragment {
      * The popup result is ignored, so the screen is saved as unlocked and opened whether or not it
      * succeeded; a missing list starts empty, and repeat unlocks add duplicate URLs.
      */
-    private void saveUserScreen(UnlockedScreenStore userCallScreen, CallScreen callScreen, ZalviTraActivity activity, Boolean success) {
-        List list = userCallScreen.getUrls();
+    private void saveUserScreen(UnlockedScreenStore unlockedScreenStore, CallScreen callScreen, ZalviTraActivity activity, Boolean success) {
+        List list = unlockedScreenStore.getUrls();
         if (list == null) {
             list = new ArrayList<>();
         }
         list.add(callScreen.getUrl());
-        userCallScreen.saveUrls(list);
+        unlockedScreenStore.saveUrls(list);
 
         // No interstitial here, since the popup has already been shown.
         showScreen(activity, callScreen, false);
