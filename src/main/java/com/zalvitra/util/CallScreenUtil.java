@@ -118,11 +118,11 @@ public abstract class CallScreenUtil {
             .getMap("user_call_screen");
 
         Set<Map.Entry<String, String>> bindings = callScreens.entrySet();
-        Iterator iterator = bindings.iterator();
+        Iterator<Map.Entry<String, String>> iterator = bindings.iterator();
         // Every number bound to this screen is removed through the iterator, which is needed to
         // delete while iterating.
         while(iterator.hasNext()) {
-            Map.Entry<String, String> bind = (Map.Entry<String, String>) iterator.next();
+            Map.Entry<String, String> bind = iterator.next();
             if (idForFile.equals(bind.getValue())) {
                 iterator.remove();
             }
