@@ -1,5 +1,6 @@
 package com.zalvitra.util;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -33,7 +34,7 @@ public abstract class ViewUtil {
             return;
         }
 
-        com.bumptech.glide.Glide.with(imageView.getContext())
+        Glide.with(imageView.getContext())
             .load(imageFile)
             .into(imageView);
     }
@@ -70,7 +71,7 @@ public abstract class ViewUtil {
         if (imageUrl == null) {
             return;
         }
-        com.bumptech.glide.Glide.with(imageView.getContext())
+        Glide.with(imageView.getContext())
             .load(imageUrl)
             .apply(
                 RequestOptions.bitmapTransform(
