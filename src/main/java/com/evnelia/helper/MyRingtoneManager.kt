@@ -58,8 +58,8 @@ object MyRingtoneManager {
                 }
             }
         }
-        catch (ex2:Exception) {
-            Logger.logInfo("exception2:" + ex2)
+        catch (ex:Exception) {
+            Logger.logInfo("exception2:" + ex)
         }
 
     }
