@@ -10,12 +10,12 @@ import java.io.Serializable;
  */
 public class EdgeConfigure extends ConfigurationWithAds implements Serializable {
     public boolean isLightMode = false;
-    public EdgeConfigure(Callback callbackInternal, KeyConfigs configs, CallbackForOnResume callbackDriver) {
+    public EdgeConfigure(Callback callbackInternal, KeyConfigs configs, CallbackForOnResume callbackForOnResume) {
         // Delegates with no popup callback, so both constructors share one setup path.
-        this(callbackInternal,configs, null,callbackDriver);
+        this(callbackInternal,configs, null,callbackForOnResume);
     }
 
-    public EdgeConfigure(Callback callbackInternal, KeyConfigs configs, CallbackForPopup callbackForPopup, CallbackForOnResume callbackDriver) {
+    public EdgeConfigure(Callback callbackInternal, KeyConfigs configs, CallbackForPopup callbackForPopup, CallbackForOnResume callbackForOnResume) {
         // Only the internal, popup and on-resume callbacks are passed; the other slots stay null.
         super("edge", callbackInternal, configs,
                 null,
@@ -23,6 +23,6 @@ public class EdgeConfigure extends ConfigurationWithAds implements Serializable 
                 callbackForPopup,
                 null,
                 null,
-                callbackDriver);
+                callbackForOnResume);
     }
 }

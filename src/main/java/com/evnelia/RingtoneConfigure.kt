@@ -9,7 +9,7 @@ class RingtoneConfigure(
     configs: KeyConfigs?,
     callbackForNative: ConfigurationWithAds.CallbackForNative?,
     keyConfigsNative: KeyConfigsNative?,
-    resume: ConfigurationWithAds.CallbackForOnResume?
+    callbackForOnResume: ConfigurationWithAds.CallbackForOnResume?
 ) : ConfigurationWithAds(
     "ringtone",
     callback,
@@ -19,7 +19,7 @@ class RingtoneConfigure(
     null,
     null,
     null,
-    resume
+    callbackForOnResume
 ) {
     /**
      * Defaults to dark mode; the activity reads this once, when it is first needed.
