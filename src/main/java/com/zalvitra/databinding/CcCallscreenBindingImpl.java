@@ -63,9 +63,9 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
     }
     /**
      * Reverse direction of the muteToggle binding: the checked state goes to the view model's
-     * toggleOne through p. Nothing is written when the view model or its LiveData is null.
+     * toggleOne through setValue. Nothing is written when the view model or its LiveData is null.
      */
-    private InverseBindingListener toggleOneListener = new InverseBindingListener() {
+    private InverseBindingListener muteToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean checked = muteToggle.isChecked();
@@ -78,7 +78,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             }
         }
     };
-    private InverseBindingListener toggleTwoListener = new InverseBindingListener() {
+    private InverseBindingListener speakerToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean checked = speakerToggle.isChecked();
@@ -95,7 +95,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
      * videoToggle's checked state goes to toggleTwo; mCallback6 also reports each change through
      * onCheckedChange.
      */
-    private InverseBindingListener toggleThreeListener = new InverseBindingListener() {
+    private InverseBindingListener videoToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean checked = videoToggle.isChecked();
@@ -112,7 +112,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
      * recordToggle's checked state goes to toggleThree, next to mCallback7's onCheckedChange
      * report.
      */
-    private InverseBindingListener toggleFourListener = new InverseBindingListener() {
+    private InverseBindingListener recordToggleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean checked = recordToggle.isChecked();
@@ -128,15 +128,15 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
     /**
      * Every edit in searchInput passes the current text to searchText.
      */
-    private InverseBindingListener captionWatcher = new InverseBindingListener() {
+    private InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callerText = TextViewBindingAdapter.getTextString(searchInput);
+            String text = TextViewBindingAdapter.getTextString(searchInput);
             CallScreenViewModel vm = mViewModel;
             if (vm != null) {
                 MutableLiveData<String> vmSearchText = vm.getSearchText();
                 if (vmSearchText != null) {
-                    vmSearchText.setValue(callerText);
+                    vmSearchText.setValue(text);
                 }
             }
         }
@@ -701,19 +701,19 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
             this.declineButton.setOnClickListener(mCallback4);
             this.endCallButton.setOnClickListener(mCallback2);
             this.messageButton.setOnClickListener(mCallback3);
-            CompoundButtonBindingAdapter.setListeners(this.muteToggle, (CompoundButton.OnCheckedChangeListener)null, toggleOneListener);
-            CompoundButtonBindingAdapter.setListeners(this.speakerToggle, (CompoundButton.OnCheckedChangeListener)null, toggleTwoListener);
-            CompoundButtonBindingAdapter.setListeners(this.videoToggle, mCallback6, toggleThreeListener);
+            CompoundButtonBindingAdapter.setListeners(this.muteToggle, (CompoundButton.OnCheckedChangeListener)null, muteToggleListener);
+            CompoundButtonBindingAdapter.setListeners(this.speakerToggle, (CompoundButton.OnCheckedChangeListener)null, speakerToggleListener);
+            CompoundButtonBindingAdapter.setListeners(this.videoToggle, mCallback6, videoToggleListener);
             this.keypadButton.setOnClickListener(mCallback10);
             this.holdToggle.setOnClickListener(mCallback8);
-            CompoundButtonBindingAdapter.setListeners(this.recordToggle, mCallback7, toggleFourListener);
+            CompoundButtonBindingAdapter.setListeners(this.recordToggle, mCallback7, recordToggleListener);
             this.animationView.setOnClickListener(mCallback9);
             this.acceptButton.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, captionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
             this.flashImage.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            // setChecked skips a view that already holds the value, so toggleOneListener's write
+            // setChecked skips a view that already holds the value, so muteToggleListener's write
             // into toggleOne does not bounce back into another change.
             CompoundButtonBindingAdapter.setChecked(this.muteToggle, viewModelToggleOne);
             CompoundButtonBindingAdapter.setChecked(this.speakerToggle, viewModelToggleOne);
@@ -763,7 +763,7 @@ public class CcCallscreenBindingImpl extends CcCallscreenBinding implements View
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             // The adapter leaves the text alone when it already matches, so edits coming back
-            // through captionWatcher do not reset the cursor.
+            // through searchTextListener do not reset the cursor.
             TextViewBindingAdapter.setText(this.searchInput, viewModelSearchText);
             this.flashImage.setEnabled(viewModelSearchTextNotEmpty);
             // View.setAlpha exists only from API 11; older builds keep the default opacity.
