@@ -84,7 +84,7 @@ class CustomEdgeActivity : AppCompatActivity() {
         // so the button is never re-enabled.
         btnCreate.isEnabled = false
         ViewHelper.captureCard(cardSweet, this) {
-            val jalneTorUIModels: MutableList<JalneTorModel> =
+            val models: MutableList<JalneTorModel> =
                 ArrayList()
             val saved = CustomColors.getSavedModels()
             // Any count other than 2, 3 or 4 falls back to three colours, the same as the default.
@@ -94,7 +94,7 @@ class CustomEdgeActivity : AppCompatActivity() {
                 2->{listOf(color1, color2)}
                 else -> {listOf(color1, color2, color3)}
             }
-            val jalneTorUIModel = JalneTorModel(
+            val model = JalneTorModel(
                 System.currentTimeMillis().toInt(),
                 colorCount,
                 list,
@@ -105,10 +105,10 @@ class CustomEdgeActivity : AppCompatActivity() {
             // With nothing saved yet, the stored list holds only the new model. Otherwise the new
             // model is added after the existing ones.
             if (saved != null) {
-                jalneTorUIModels.addAll(saved)
+                models.addAll(saved)
             }
-            jalneTorUIModels.add(jalneTorUIModel)
-            CustomColors.saveModels(jalneTorUIModels)
+            models.add(model)
+            CustomColors.saveModels(models)
             ViewHelper.showToast(this, getString(R.string.custom_edge_created))
             // EdgeMainActivity reads this flag to know it must reload its list when it comes back.
             EdgeMainActivity.needsRefresh = true
