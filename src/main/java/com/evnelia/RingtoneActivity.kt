@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.ContactsContract
@@ -68,7 +69,7 @@ class RingtoneActivity : AppCompatActivity() {
             setShowOnResume(false)
             requestWriteStoragePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
-            MyRingtoneManager.downloadAndSetAsRingtone(this, curRingtoneModel, requestCode, null)
+            MyRingtoneManager.downloadAndSetAsRingtone(this, curRingtoneModel, ringtoneType, null)
         }
     }
 
@@ -85,9 +86,9 @@ class RingtoneActivity : AppCompatActivity() {
 
     /**
      * Kept between checkAndSetRingtone and the asynchronous permission callbacks so the download
-     * uses the code the caller asked for.
+     * uses the type the caller asked for.
      */
-    private var requestCode = 1
+    private var ringtoneType = RingtoneManager.TYPE_RINGTONE
 
     /**
      * Called at the end of onCreate, since activity-result launchers have to be registered before
@@ -134,7 +135,7 @@ class RingtoneActivity : AppCompatActivity() {
     private fun handleRingtonePickResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             setShowOnResume(false)
-            // A cancelled pick or an empty result does nothing; -1 replaces requestCode because
+            // A cancelled pick or an empty result does nothing; -1 replaces ringtoneType because
             // the ringtone goes to the chosen contact.
             result.data?.data?.let { contactUri ->
                 MyRingtoneManager.downloadAndSetAsRingtone(
@@ -150,7 +151,7 @@ class RingtoneActivity : AppCompatActivity() {
         Logger.e("requestWriteStoragePermission granted:$granted")
         if (granted) {
             MyRingtoneManager.downloadAndSetAsRingtone(
-                this, curRingtoneModel, this@RingtoneActivity.requestCode, null
+                this, curRingtoneModel, this@RingtoneActivity.ringtoneType, null
             )
         }
     }
@@ -168,10 +169,10 @@ class RingtoneActivity : AppCompatActivity() {
 
     /**
      * Stores the request before the permission check so every later callback path sees the same
-     * code and model.
+     * type and model.
      */
-    fun checkAndSetRingtone(requestCode: Int, curRingtoneModel: RingtoneModel) {
-        this.requestCode = requestCode
+    fun checkAndSetRingtone(ringtoneType: Int, curRingtoneModel: RingtoneModel) {
+        this.ringtoneType = ringtoneType
         this.curRingtoneModel = curRingtoneModel
         // Without WRITE_SETTINGS a system ringtone cannot be set, so an explanatory dialog is
         // shown first and the settings screen opens only once the user allows it.
