@@ -35,8 +35,6 @@ import log.Logger
 
 import setup.ActivitySetup
 
-import java.io.Serializable
-
 /**
  * Hosts the ringtone screens and owns the permission, contact-picker and write-settings launchers;
  * a RingtoneConfigure passed through launch() drives ads, dark mode and on-resume behaviour.
@@ -231,12 +229,11 @@ class RingtoneActivity : AppCompatActivity() {
 
         // API 33 added the typed getSerializableExtra; older versions use the untyped one with a
         // safe cast, so a wrong type yields null.
-        val extra: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        this.configure = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("ringtone_configuration_key", RingtoneConfigure::class.java)
         } else {
             intent.getSerializableExtra("ringtone_configuration_key") as? RingtoneConfigure
         }
-        this.configure = extra as RingtoneConfigure?
 
 
         binding = RingtoneActivityMainBinding.inflate(layoutInflater)
