@@ -145,7 +145,6 @@ object MyRingtoneManager {
         mimeType: String,
         onFinished: (Boolean) -> Unit
     ) {
-        val sdkVersion = Build.VERSION.SDK_INT
         // Without WRITE_SETTINGS permission setActualDefaultRingtoneUri would fail, so this stops
         // before touching MediaStore.
         if (!Settings.System.canWrite(context)) {
@@ -167,7 +166,7 @@ object MyRingtoneManager {
         else if (RingtoneManager.TYPE_ALARM == ringtoneType) {
             values.put(MediaStore.Audio.Media.IS_ALARM, true)
         }
-        if (sdkVersion >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Scoped storage: create the media entry first, then copy the file bytes into it
             val newUri = context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
             if (newUri == null) {
