@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.ContactsContract
@@ -33,8 +34,6 @@ import com.evnelia.helper.WriteSettingsContract
 import log.Logger
 
 import setup.ActivitySetup
-
-import java.io.Serializable
 
 /**
  * Hosts the ringtone screens and owns the permission, contact-picker and write-settings launchers;
@@ -68,7 +67,7 @@ class RingtoneActivity : AppCompatActivity() {
             setShowOnResume(false)
             requestWriteStoragePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
-            MyRingtoneManager.downloadAndSetAsRingtone(this, curRingtoneModel, requestCode, null)
+            MyRingtoneManager.downloadAndSetAsRingtone(this, curRingtoneModel, ringtoneType, null)
         }
     }
 
@@ -85,9 +84,9 @@ class RingtoneActivity : AppCompatActivity() {
 
     /**
      * Kept between checkAndSetRingtone and the asynchronous permission callbacks so the download
-     * uses the code the caller asked for.
+     * uses the type the caller asked for.
      */
-    private var requestCode = 1
+    private var ringtoneType = RingtoneManager.TYPE_RINGTONE
 
     /**
      * Called at the end of onCreate, since activity-result launchers have to be registered before
@@ -134,7 +133,7 @@ class RingtoneActivity : AppCompatActivity() {
     private fun handleRingtonePickResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             setShowOnResume(false)
-            // A cancelled pick or an empty result does nothing; -1 replaces requestCode because
+            // A cancelled pick or an empty result does nothing; -1 replaces ringtoneType because
             // the ringtone goes to the chosen contact.
             result.data?.data?.let { contactUri ->
                 MyRingtoneManager.downloadAndSetAsRingtone(
@@ -150,7 +149,7 @@ class RingtoneActivity : AppCompatActivity() {
         Logger.e("requestWriteStoragePermission granted:$granted")
         if (granted) {
             MyRingtoneManager.downloadAndSetAsRingtone(
-                this, curRingtoneModel, this@RingtoneActivity.requestCode, null
+                this, curRingtoneModel, this@RingtoneActivity.ringtoneType, null
             )
         }
     }
@@ -168,10 +167,10 @@ class RingtoneActivity : AppCompatActivity() {
 
     /**
      * Stores the request before the permission check so every later callback path sees the same
-     * code and model.
+     * type and model.
      */
-    fun checkAndSetRingtone(requestCode: Int, curRingtoneModel: RingtoneModel) {
-        this.requestCode = requestCode
+    fun checkAndSetRingtone(ringtoneType: Int, curRingtoneModel: RingtoneModel) {
+        this.ringtoneType = ringtoneType
         this.curRingtoneModel = curRingtoneModel
         // Without WRITE_SETTINGS a system ringtone cannot be set, so an explanatory dialog is
         // shown first and the settings screen opens only once the user allows it.
@@ -230,12 +229,11 @@ class RingtoneActivity : AppCompatActivity() {
 
         // API 33 added the typed getSerializableExtra; older versions use the untyped one with a
         // safe cast, so a wrong type yields null.
-        val extra: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        this.configure = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("ringtone_configuration_key", RingtoneConfigure::class.java)
         } else {
             intent.getSerializableExtra("ringtone_configuration_key") as? RingtoneConfigure
         }
-        this.configure = extra as RingtoneConfigure?
 
 
         binding = RingtoneActivityMainBinding.inflate(layoutInflater)

@@ -7,19 +7,19 @@ import com.github.lanvotor.module.KeyConfigsNative
 class RingtoneConfigure(
     callback: ConfigurationWithAds.Callback?,
     configs: KeyConfigs?,
-    cfn: ConfigurationWithAds.CallbackForNative?,
-    kcn: KeyConfigsNative?,
-    resume: ConfigurationWithAds.CallbackForOnResume?
+    callbackForNative: ConfigurationWithAds.CallbackForNative?,
+    keyConfigsNative: KeyConfigsNative?,
+    callbackForOnResume: ConfigurationWithAds.CallbackForOnResume?
 ) : ConfigurationWithAds(
     "ringtone",
     callback,
     configs,
-    cfn,
-    kcn,
+    callbackForNative,
+    keyConfigsNative,
     null,
     null,
     null,
-    resume
+    callbackForOnResume
 ) {
     /**
      * Defaults to dark mode; the activity reads this once, when it is first needed.
