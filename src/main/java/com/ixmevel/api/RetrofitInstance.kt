@@ -4,7 +4,7 @@ import phraseapi.PhraseApi
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.github.lanvotor.utils.AdUtils
-import com.utils.JsonConverters
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -57,7 +57,7 @@ object RetrofitInstance {
             // Callbacks come on the main thread, as with Retrofit's Android default: ApiHelper's
             // failure callback shows a toast.
             .callbackExecutor(ContextCompat.getMainExecutor(appContext!!))
-            .addConverterFactory(JsonConverters.converterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CallAdapters.callAdapterFactory())
             .client(okHttpClient)
             .build()
