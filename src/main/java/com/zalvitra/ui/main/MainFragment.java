@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import adapter.CallScreenAdapter;
 import adapter.CategoryLightAdapter;
-import adapter.StringRes;
+import adapter.CategoryAdapter;
 
 import android.graphics.Color;
 import android.net.Uri;
@@ -113,7 +113,7 @@ public class MainFragment extends Fragment {
 
         // Both adapters are built, but only the one matching the ads flag gets a listener, is
         // attached and is fed data.
-        StringRes categoryAdapter = new StringRes(viewModel.getSelectedPosition().getValue());
+        CategoryAdapter categoryAdapter = new CategoryAdapter(viewModel.getSelectedPosition().getValue());
         CategoryLightAdapter categoryLightAdapter = new CategoryLightAdapter(viewModel.getSelectedPosition().getValue());
 
         if (ZalviTraApp.adsEnabled) {
@@ -316,7 +316,7 @@ public class MainFragment extends Fragment {
         }
     }
 
-    private void onCategoriesChanged(StringRes adapter, List categories) {
+    private void onCategoriesChanged(CategoryAdapter adapter, List categories) {
         Integer selectedItem = viewModel.getSelectedPosition().getValue();
         // Unboxing fails if no position has been selected yet; the title is set only when the
         // index fits inside the list.

@@ -2,9 +2,9 @@ package adapter;
 
 import com.zalvitra.model.Category;
 
-/** The dark look's category row (the name is the first commit's). */
-public class StringRes extends CategoryListAdapter<Category> {
-    public StringRes(Integer selected) {
+/** The dark look's category row. */
+public class CategoryAdapter extends CategoryListAdapter<Category> {
+    public CategoryAdapter(Integer selected) {
         super(selected, true);
     }
 
